@@ -3,13 +3,22 @@ package DorleNia;
 import java.util.Random;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
+/**
+ * Canvas that draws every screen of the game; GameResources.counter selects the screen, and the
+ * fields of resources carry all animation and game state between paints.
+ */
 public final class BattleCanvas extends Canvas implements Runnable {
 
 	// Game info
 	private BattleMidlet midlet;
 	private GameResources resources;
 	private ScoreStorage scoreStorage;
+	private GameResources state;
+	private ScoreStorage images;
 
 	// Constructor (initialize game and preload assets)
 	BattleCanvas(BattleMidlet midlet) {
@@ -19,11 +28,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		new Random();
 		this.midlet = midlet;
 		this.resources = new GameResources();
+		state = resources;
 		setFullScreenMode(true);
 		// Images must load before resetState(), which reads giftImages, charImagesA and redImage
 		// sizes and would fail on unloaded arrays.
 		resources.loadImages();
 		scoreStorage = new ScoreStorage();
+		images = scoreStorage;
 		// First run: seed the record store with default values
 		if (this.scoreStorage.readDate() == 0) {
 			this.scoreStorage.appendDate("1");
@@ -119,4 +130,4484 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		resources.frameIndex = 0;
 	}
 
+
+    /**
+     * Each call draws one frame of the current screen and also advances its counters, so animation
+     * speed follows the paint rate rather than a clock.
+     */
+    protected final void paint(Graphics g) {
+        // Requests a collection before every frame so that drawing starts with as much free heap
+        // as possible.
+        System.gc();
+        // Screen states: 1 logo, 2 menu background, 3 selector, 4 gameplay, 5 about, 6 help, 7
+        // paused, 8 result, 9 playing, 10 loading, 11 menu with back button, 12 render, 13 scene.
+        // Any other value draws nothing, but the sound check after the switch still runs.
+        switch (GameResources.counter) {
+
+            case 1: {
+                
+                // cursorX counts the frames the logo has been shown. At 30 the next paint moves to
+                // state 2 without drawing, so the logo shows for 30 frames and then one blank
+                // frame.
+                if (this.resources.cursorX < 30) {
+                    g.drawImage(this.resources.logoImage, 0, 0, 0);
+
+                    this.resources.cursorX++;
+
+                } else {
+                    GameResources.counter = 2;
+                    
+                }
+                break;
+            }
+            
+            case 2: {
+                // This works the same way as the logo timer, using cursorY. The menu background
+                // shows for 30 frames, and then state 3 begins.
+                if (this.resources.cursorY < 30) {
+                    g.drawImage(this.resources.menuBgImage, 0, 0, 0);
+                    this.resources.cursorY++;
+
+                } else {
+                    GameResources.counter = 3;
+                }
+                break;
+            }
+            case 3: {
+                this.paintSelector(g);
+                break;
+            
+            }
+             case 4: {
+                Graphics graphics = g;
+                BattleCanvas battleCanvas = this;
+                // Every gameplay frame records level 1 as the level that the win, pause and game-over
+                // screens return to.
+                battleCanvas.resources.mode = 1;
+                battleCanvas.resources.returnMode = 1;
+                battleCanvas.resources.nextMode = 1;
+                // This is called on every gameplay frame, so playBgMusic must tolerate being
+                // called while the music is already playing.
+                battleCanvas.resources.playBgMusic();
+                battleCanvas.updateGame();
+                Graphics graphics2 = graphics;
+                BattleCanvas battleCanvas2 = battleCanvas;
+                graphics2.setColor(255, 255, 255);
+                graphics2.fillRect(0, 0, battleCanvas2.getWidth(), battleCanvas2.getHeight());
+
+                // Each layer is drawn twice, at offsets scaled by posX, so that one copy covers
+                // the gap the other leaves while scrolling. An offset of -0.5 with posX 240 draws
+                // at x = -120. Anchor 20 is TOP|LEFT.
+                graphics2.drawImage(battleCanvas2.resources.bgSkyImages[0], (int) (battleCanvas2.resources.planeX * battleCanvas2.resources.posX), 0, 20);
+                graphics2.drawImage(battleCanvas2.resources.bgSkyImages[0], (int) (battleCanvas2.resources.planeY * battleCanvas2.resources.posX), 0, 20);
+
+                // each background layer scrolls at its own speed and wraps around
+                GameResources gameResources10 = battleCanvas2.resources;
+                // Both offsets of a pair move by the same step. The divisor sets the layer's
+                // relative speed: 10 is slowest, and 7 is fastest here.
+                battleCanvas2.resources.planeX = (float) (battleCanvas2.resources.planeX + battleCanvas2.resources.gravity / 10.0f);
+
+                GameResources gameResources11 = battleCanvas2.resources;
+                battleCanvas2.resources.planeY = (float) (battleCanvas2.resources.planeY + battleCanvas2.resources.gravity / 10.0f);
+                // When one copy has scrolled a full screen width past the left edge, it is placed
+                // one width to the right of its partner. For example, planeX of -1.02 with planeY
+                // of -0.02 becomes 0.98, and the two copies stay seamless.
+                if (battleCanvas2.resources.planeX < -1.0f) {
+                    battleCanvas2.resources.planeX = (float) (battleCanvas2.resources.planeY + 1.0f);
+                    
+                }
+                // This check runs after planeX may already have moved, so it compares against the
+                // updated partner. With a negative step only one of the pair crosses -1 at a time.
+                if (battleCanvas2.resources.planeY < -1.0f) {
+                    battleCanvas2.resources.planeY = (float) (battleCanvas2.resources.planeX + 1.0f);
+                    
+                }
+                GameResources gameResources12 = battleCanvas2.resources;
+                // This is the second sky layer. It uses the same wrap rule with step gravity/9.
+                battleCanvas2.resources.planeSpeedX = (float) (battleCanvas2.resources.planeSpeedX + battleCanvas2.resources.gravity / 9.0f);
+                GameResources gameResources13 = battleCanvas2.resources;
+                battleCanvas2.resources.planeSpeedY = (float) (battleCanvas2.resources.planeSpeedY + battleCanvas2.resources.gravity / 9.0f);
+                if (battleCanvas2.resources.planeSpeedX < -1.0f) {
+                    battleCanvas2.resources.planeSpeedX = (float) (battleCanvas2.resources.planeSpeedY + 1.0f);
+                    
+                }
+                if (battleCanvas2.resources.planeSpeedY < -1.0f) {
+                    battleCanvas2.resources.planeSpeedY = (float) (battleCanvas2.resources.planeSpeedX + 1.0f);
+                    
+                }
+                GameResources gameResources14 = battleCanvas2.resources;
+                // This layer uses step gravity/8.
+                battleCanvas2.resources.cloudX = (float) (battleCanvas2.resources.cloudX + battleCanvas2.resources.gravity / 8.0f);
+                GameResources gameResources15 = battleCanvas2.resources;
+                battleCanvas2.resources.cloudY = (float) (battleCanvas2.resources.cloudY + battleCanvas2.resources.gravity / 8.0f);
+                if (battleCanvas2.resources.cloudX < -1.0f) {
+                    battleCanvas2.resources.cloudX = (float) (battleCanvas2.resources.cloudY + 1.0f);
+                    
+                }
+                if (battleCanvas2.resources.cloudY < -1.0f) {
+                    battleCanvas2.resources.cloudY = (float) (battleCanvas2.resources.cloudX + 1.0f);
+                    
+                }
+                GameResources gameResources16 = battleCanvas2.resources;
+                // This layer uses step gravity/7. It is updated here, but this block does not draw
+                // it.
+                battleCanvas2.resources.bulletX = (float) (battleCanvas2.resources.bulletX + battleCanvas2.resources.gravity / 7.0f);
+                GameResources gameResources17 = battleCanvas2.resources;
+                battleCanvas2.resources.bulletY = (float)( battleCanvas2.resources.bulletY+battleCanvas2.resources.gravity/7.0f);
+                if (battleCanvas2.resources.bulletX < -1.0f) {
+                    battleCanvas2.resources.bulletX = (float) (battleCanvas2.resources.bulletY + 1.0f);
+                    
+                }
+                if (battleCanvas2.resources.bulletY < -1.0f) {
+                    battleCanvas2.resources.bulletY = (float) (battleCanvas2.resources.bulletX + 1.0f);
+                    
+                }
+                // The near layer is drawn before its offsets advance, so the image lags the stored
+                // offset by one frame.
+                graphics2.drawImage(battleCanvas2.resources.bgFirstImages[0], (int) (battleCanvas2.resources.bgScrollX * battleCanvas2.resources.posX), 0, 20);
+                graphics2.drawImage(battleCanvas2.resources.bgFirstImages[0], (int) (battleCanvas2.resources.bgScrollY * battleCanvas2.resources.posX), 0, 20);
+                GameResources gameResources18 = battleCanvas2.resources;
+                // The near layer uses the same step as the bullet pair (gravity/7) and the same
+                // wrap rule.
+                battleCanvas2.resources.bgScrollX = (float) (battleCanvas2.resources.bgScrollX + battleCanvas2.resources.gravity / 7.0f);
+                GameResources gameResources19 = battleCanvas2.resources;
+                battleCanvas2.resources.bgScrollY = (float) (battleCanvas2.resources.bgScrollY + battleCanvas2.resources.gravity / 7.0f);
+                if (battleCanvas2.resources.bgScrollX < -1.0f) {
+                    battleCanvas2.resources.bgScrollX = (float) (battleCanvas2.resources.bgScrollY + 1.0f);
+                    
+                }
+                if (battleCanvas2.resources.bgScrollY < -1.0f) {
+                    battleCanvas2.resources.bgScrollY = (float) (battleCanvas2.resources.bgScrollX + 1.0f);
+                    
+                }
+                Graphics graphics3 = graphics;
+                BattleCanvas battleCanvas3 = battleCanvas;
+                // This is set on every gameplay frame, so any code that reads isPlaying sees true
+                // once state 4 has been painted.
+                battleCanvas.resources.isPlaying = true;
+                // lives selects the target drawn this frame and the divisor that maps explosionY
+                // to screen height. Values outside 0 to 12 draw no target.
+                switch (battleCanvas3.resources.lives) {
+
+                    case 0: {
+                        // The target is hidden only when all three flags are set together.
+                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged) {
+                            break;
+                        }
+                        System.out.println("  level 1 case 0    white    car     ");
+                        if (!battleCanvas3.resources.isLoaded) {
+                            // The target's y is explosionY divided by 0.95, plus 8. For example,
+                            // explosionY 95 gives y 108.
+                            graphics3.drawImage(battleCanvas3.nextEnemyFrame(), (int) battleCanvas3.resources.explosionX, 8 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.95f), 0);
+                            
+                            // deathCount is a projectile offset that grows by 15 each frame while
+                            // it is below 200. It draws at 0, 15, up to 195 (14 frames). On the
+                            // next frame it resets to 0 without drawing.
+                            if (battleCanvas3.resources.deathCount < 200) {
+                                // The projectile starts near the target and moves up and left by
+                                // deathCount each frame, diagonally toward the top-left.
+                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 19 - battleCanvas3.resources.deathCount, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.97f) + -12 + 7 - battleCanvas3.resources.deathCount, 0);
+                                BattleCanvas battleCanvas5 = battleCanvas3;
+                                // The break leaves the lives switch early, skipping the reset
+                                // below.
+                                battleCanvas5.resources.deathCount = (int) ((long) battleCanvas5.resources.deathCount + 15);
+                                
+                                break;
+                            }
+                            battleCanvas3.resources.deathCount = 0;
+                        }
+                        break;
+                    }
+
+                    case 1: {
+                        // The target is hidden when all three flags are set, or while isLoaded
+                        // holds. isLoaded is set by the hit sequence further down.
+                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged || battleCanvas3.resources.isLoaded) {
+                            break;
+                        }
+                        graphics3.drawImage(battleCanvas3.nextTrailFrame(), (int) battleCanvas3.resources.explosionX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.07f), 0);
+                                
+                        // spawnX serves this case as its projectile offset, with a limit of 200
+                        // here. At 15 per frame that is 14 drawn frames, then one frame that
+                        // resets it.
+                        if (battleCanvas3.resources.spawnX < 200) {
+                            graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.spawnX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.08f) - battleCanvas3.resources.spawnX, 0);
+                            BattleCanvas battleCanvas6 = battleCanvas3;
+                            battleCanvas6.resources.spawnX = (int) ((long) battleCanvas6.resources.spawnX + 15);
+    												
+                            break;
+                        }
+                        battleCanvas3.resources.spawnX = 0;
+                        break;
+                    }
+
+                    case 2: {
+                        // This check only logs. The target below is drawn whatever the three flags
+                        // are.
+                        if (!battleCanvas3.resources .isPlaneFiring || !battleCanvas3.resources .isExploding || !battleCanvas3.resources .isPointerDragged) {
+                            System.out.println("  level 1 case 2   black       ");
+															
+                        }
+                        if (!battleCanvas3.resources.isLoaded) {
+                            graphics3.drawImage(battleCanvas3.nextFlashFrame(), (int) battleCanvas3.resources.explosionX, 9 + (int) ((float) ((int) battleCanvas3.resources.explosionY)), 0);
+                                        
+                            // spawnY limit 300 gives 20 drawn frames (0 to 285) before the reset.
+                            if (battleCanvas3.resources.spawnY < 300) {
+                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 15 - battleCanvas3.resources.spawnY, 4 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.02f) - battleCanvas3.resources.spawnY, 0);
+                                BattleCanvas battleCanvas7 = battleCanvas3;
+                                battleCanvas7.resources.spawnY = (int) ((long) battleCanvas7.resources.spawnY + 15);
+                                break;
+                            }
+                            battleCanvas3.resources. spawnY = 0;
+                        }
+                        break;
+                    }
+
+                    case 3: {
+                        // This is a logging check only. The isDirty test below decides whether the
+                        // target is drawn.
+                        if (!battleCanvas3.resources. isShaking || !battleCanvas3.resources. isLevelComplete || !battleCanvas3.resources. isBossActive || !battleCanvas3.resources. isTouchDown) {
+                            System.out.println("  level 1 case 3   black       ");
+															
+                        }
+                        GameResources gameResources20 = battleCanvas3.resources;
+                        // isDirty is set while the hit sequence further down runs, so the target
+                        // and its sound stop during that sequence.
+                        if (!battleCanvas3.resources. isDirty) {
+                            graphics3.drawImage(battleCanvas3.nextBoatFrame(), (int) battleCanvas3.resources.explosionX, (int) (battleCanvas3.resources.explosionY / 3.7), 0);
+                            System.out.println("  level 1 case 3   black       " + (float) battleCanvas3.resources.explosionY / 4.1f);
+							
+                            // The helicopter sound is started on every frame this target is drawn.
+                            // The hit sequences below stop it again.
+                            battleCanvas3.resources.playHelicopterSound();
+                            // targetY is shared by cases 3, 5, 7, 8 and 12. Its limits are 200
+                            // here and 400 elsewhere, so switching lives mid-flight continues from
+                            // the current offset.
+                            if (battleCanvas3.resources.targetY < 200) {
+                                // This projectile moves only horizontally, left by targetY. Its y
+                                // stays at explosionY divided by 3.
+                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 10 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 3.0f), 0);
+                                BattleCanvas battleCanvas8 = battleCanvas3;
+                                battleCanvas8.resources.targetY = (int) ((long) battleCanvas8.resources.targetY + 15);
+							
+                                break;
+                            }
+                            battleCanvas3.resources.targetY = 0;
+                        }
+                        break;
+                    }
+
+                    case 4: {
+                        if (!battleCanvas3.resources. isPlaneFiring || !battleCanvas3.resources. isExploding || !battleCanvas3.resources. isPointerDragged) {
+                            System.out.println("  level 1 case 4 white         ");
+															
+                        }
+                        // Case 4 repeats case 0 exactly: the same frame source, offsets and 200
+                        // limit on deathCount.
+                        if (!battleCanvas3.resources. isLoaded) {
+                            graphics3.drawImage(battleCanvas3.nextEnemyFrame(), (int) battleCanvas3.resources.explosionX, 8 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.95f), 0);
+                            if (battleCanvas3.resources.deathCount < 200) {
+                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 19 - battleCanvas3.resources.deathCount, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.97f) + -12 + 7 - battleCanvas3.resources.deathCount, 0);
+                                BattleCanvas battleCanvas9 = battleCanvas3;
+                                battleCanvas9.resources.deathCount = (int) ((long) battleCanvas9.resources.deathCount + 15);
+							
+                                break;
+                            }
+                            battleCanvas3.resources.deathCount = 0;
+                        }
+                        break;
+                    }
+
+                    case 5: {
+                        if (!battleCanvas3.resources. isShaking || !battleCanvas3.resources. isLevelComplete || !battleCanvas3.resources. isBossActive || !battleCanvas3.resources. isTouchDown) {
+                            System.out.println("  level 1 case 5   black       ");
+							
+                        }
+                        GameResources gameResources21 = battleCanvas3.resources;
+                        if (!battleCanvas3.resources. isDirty) {
+                            // The divisor 2.4 places this target higher than explosionY. For
+                            // example, 240 gives y 100.
+                            graphics3.drawImage(battleCanvas3.nextDebrisFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 2.4f), 0);
+                            battleCanvas3.resources.playHelicopterSound();
+                            // With the limit at 400, the offset takes 27 frames (0 to 390) before
+                            // it resets.
+                            if (battleCanvas3.resources.targetY < 400) {
+                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 2 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 2.1f), 0);
+                                BattleCanvas battleCanvas10 = battleCanvas3;
+                                battleCanvas10.resources.targetY = (int) ((long) battleCanvas10.resources.targetY + 15);
+							
+                                break;
+                            }
+                            battleCanvas3.resources.targetY = 0;
+                        }
+                        break;
+                    }
+
+                    case 6: {
+                        // Case 6 repeats case 1 but raises the spawnX limit to 300.
+                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged || battleCanvas3.resources.isLoaded) {
+                            break;
+                        }
+                        graphics3.drawImage(battleCanvas3.nextTrailFrame(), (int) battleCanvas3.resources.explosionX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.07f), 0);
+                        if (battleCanvas3.resources.spawnX < 300) {
+                            graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.spawnX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.08f) - battleCanvas3.resources.spawnX, 0);
+                            BattleCanvas battleCanvas11 = battleCanvas3;
+                            battleCanvas11.resources.spawnX = (int) ((long) battleCanvas11.resources.spawnX + 15);
+                            break;
+                        }
+                        battleCanvas3.resources.spawnX = 0;
+                        break;
+                    }
+
+                    case 7: {
+                        if (!battleCanvas3.resources. isShaking || !battleCanvas3.resources. isLevelComplete || !battleCanvas3.resources. isBossActive || !battleCanvas3.resources. isTouchDown) {
+                            System.out.println("  level 1 case 7   black       ");
+							
+                        }
+                        GameResources gameResources22 = battleCanvas3.resources;
+                        if (!battleCanvas3.resources. isDirty) {
+                            graphics3.drawImage(battleCanvas3.nextBoatFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 2.0f), 0);
+                            battleCanvas3.resources.playHelicopterSound();
+                            if (battleCanvas3.resources.targetY < 400) {
+                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 8 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.8f), 0);
+                                BattleCanvas battleCanvas12 = battleCanvas3;
+                                battleCanvas12.resources.targetY = (int) ((long) battleCanvas12.resources.targetY + 15);
+							
+                                break;
+                            }
+                            battleCanvas3.resources.targetY = 0;
+                        }
+                        break;
+                    }
+
+                    case 8: {
+                        // Here the flags gate drawing: when all four are set, nothing is drawn.
+                        if (battleCanvas3.resources.isShaking && battleCanvas3.resources.isLevelComplete && battleCanvas3.resources.isBossActive && battleCanvas3.resources.isTouchDown) break;
+                        GameResources gameResources23 = battleCanvas3.resources;
+                        if (!battleCanvas3.resources. isDirty) {
+                            graphics3.drawImage(battleCanvas3.nextDebrisFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 1.6f), 0);
+                            System.out.println("  level 1 case 8  black       " + (float) battleCanvas3.resources.explosionY / 2.5f);
+							
+                            battleCanvas3.resources.playHelicopterSound();
+                            if (battleCanvas3.resources.targetY < 400) {
+                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 2 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.55f), 0);
+                                BattleCanvas battleCanvas13 = battleCanvas3;
+                                battleCanvas13.resources.targetY = (int) ((long) battleCanvas13.resources.targetY + 15);
+							
+                                break;
+                            }
+                            battleCanvas3.resources.targetY = 0;
+                        }
+                        break;
+                    }
+
+                    case 9: {
+                        // This case uses the flash frame and spawnY like case 2. It is hidden when
+                        // all three flags are set, or while isLoaded holds.
+                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged || battleCanvas3.resources.isLoaded) {
+                            break;
+                        }
+                        graphics3.drawImage(battleCanvas3.nextFlashFrame(), (int) battleCanvas3.resources.explosionX, 9 + (int) ((float) ((int) battleCanvas3.resources.explosionY)), 0);
+                                
+                        if (battleCanvas3.resources.spawnY < 300) {
+                            graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 14 - battleCanvas3.resources.spawnY, 4 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.02f) - battleCanvas3.resources.spawnY, 0);
+                            BattleCanvas battleCanvas14 = battleCanvas3;
+                            battleCanvas14.resources.spawnY = (int) ((long) battleCanvas14.resources.spawnY + 15);
+                            break;
+                        }
+                        battleCanvas3.resources.spawnY = 0;
+                        break;
+                    }
+
+                    case 10: {
+                        // Case 10 repeats case 4 with the deathCount limit raised to 300, which
+                        // gives 20 drawn frames.
+                        if (!battleCanvas3.resources. isPlaneFiring || !battleCanvas3.resources. isExploding || !battleCanvas3.resources. isPointerDragged) {
+                            System.out.println("  level 1 case 10  white          ");
+												
+                        }
+                        if (!battleCanvas3.resources. isLoaded) {
+                            graphics3.drawImage(battleCanvas3.nextEnemyFrame(), (int) battleCanvas3.resources.explosionX, 8 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.95f), 0);
+                            if (battleCanvas3.resources.deathCount < 300) {
+                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 19 - battleCanvas3.resources.deathCount, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.97f) + -12 + 7 - battleCanvas3.resources.deathCount, 0);
+                                BattleCanvas battleCanvas15 = battleCanvas3;
+                                battleCanvas15.resources.deathCount = (int) ((long) battleCanvas15.resources.deathCount + 15);
+                                break;
+                            }
+                            battleCanvas3.resources.deathCount = 0;
+                        }
+                        break;
+                    }
+
+                    case 11: {
+                        // Case 11 repeats case 6, except that the projectile's y divisor here is
+                        // 1.07.
+                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged || battleCanvas3.resources.isLoaded) {
+                            break;
+                        }
+                        graphics3.drawImage(battleCanvas3.nextTrailFrame(), (int) battleCanvas3.resources.explosionX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.07f), 0);
+                        if (battleCanvas3.resources.spawnX < 300) {
+                            graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.spawnX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.07f) - battleCanvas3.resources.spawnX, 0);
+                            BattleCanvas battleCanvas16 = battleCanvas3;
+                            battleCanvas16.resources.spawnX = (int) ((long) battleCanvas16.resources.spawnX + 15);
+                            break;
+                        }
+                        battleCanvas3.resources.spawnX = 0;
+                        break;
+                    }
+
+                    case 12: {
+                        // This is the last case, so reaching the end of it without a break only
+                        // leaves the switch.
+                        if (battleCanvas3.resources.isShaking && battleCanvas3.resources.isLevelComplete && battleCanvas3.resources.isBossActive && battleCanvas3.resources.isTouchDown) break;
+                        GameResources gameResources24 = battleCanvas3.resources;
+                        if (!battleCanvas3.resources. isDirty) {
+                            graphics3.drawImage(battleCanvas3.nextBoatFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 1.28f), 0);
+                            System.out.println("  level 1 case 12  black       " + battleCanvas3.resources.explosionY / 1.3);
+					
+                            battleCanvas3.resources.playHelicopterSound();
+                            if (battleCanvas3.resources.targetY < 400) {
+                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 8 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.2f), 0);
+                                BattleCanvas battleCanvas17 = battleCanvas3;
+                                battleCanvas17.resources.targetY = (int) ((long) battleCanvas17.resources.targetY + 15);
+					
+                                break;
+                            }
+                            battleCanvas3.resources.targetY = 0;
+                        }
+                    }
+                }
+                // The turret or fire frame is drawn only while isExploding is set and neither drag
+                // nor boss is active. Otherwise isExploding is cleared, so it must be set again to
+                // show.
+                if (battleCanvas3.resources.isExploding && !battleCanvas3.resources.isPointerDragged && !battleCanvas3.resources.isBossActive) {
+                    System.out.println(" fire animation draw");
+                    graphics3.drawImage(battleCanvas3.nextTurretFrame(), (int) battleCanvas3.resources.explosionX, 10 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.1f), 0);
+                } else {
+                    battleCanvas3.resources.isExploding = false;
+                }
+                // This is the hit sequence for the three-flag targets. isLoaded stays true while
+                // it runs, which hides cases 0, 1, 2, 4, 6, 9, 10 and 11.
+                if (battleCanvas3.resources.isPointerDragged && !battleCanvas3.resources.isExploding && !battleCanvas3.resources.isBossActive) {
+                    // shipFrame counts from 0 to 1199 and then wraps to 0. bgFrame limits the
+                    // explosion drawing to its first 10 frames.
+                    if (battleCanvas3.resources.shipFrame < 1200) {
+                        battleCanvas3.resources.isLoaded = true;
+                        if (battleCanvas3.resources.bgFrame < 10) {
+                            graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, 9 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.1f), 0);
+                            BattleCanvas battleCanvas18 = battleCanvas3;
+                            battleCanvas18.resources.bgFrame = (int) ((long) battleCanvas18.resources.bgFrame + 1);
+                            // The sound is swapped from helicopter to blast on each of those 10
+                            // frames, not only once.
+                            battleCanvas3.resources.stopHelicopterSound();
+                            battleCanvas3.resources.playBlastSound();
+                            int bgFrame = battleCanvas3.resources.bgFrame;
+                        }
+                        BattleCanvas battleCanvas19 = battleCanvas3;
+                        battleCanvas19.resources.shipFrame = (int) ((long) battleCanvas19.resources.shipFrame + 1);
+                        if (battleCanvas3.resources.shipFrame >= 1200) {
+                            battleCanvas3.resources.shipFrame = 0;
+                        }
+                    }
+                } else {
+                    // Leaving the drag state resets bgFrame, so the next hit plays its 10 frames
+                    // again from the start.
+                    battleCanvas3.resources.bgFrame = 0;
+                    battleCanvas3.resources.isLoaded = false;
+                }
+                // This is the hit sequence for the helicopter targets. It runs while isTouchDown
+                // is set, or while the boss is active and the level is not complete. isDirty is
+                // set during it, and that hides the targets of cases 3, 5, 7, 8 and 12.
+                if (!battleCanvas3.resources.isTouchDown && (!battleCanvas3.resources.isBossActive || battleCanvas3.resources.isLevelComplete)) {
+                    battleCanvas3.resources.missionFrame = 0;
+                    battleCanvas3.resources.isDirty = false;
+                } else if (battleCanvas3.resources.score < 170) {
+                    battleCanvas3.resources.isDirty = true;
+                    if (battleCanvas3.resources.missionFrame < 10) {
+                        // The divisors match the target draws for the same lives value, so the
+                        // explosion lands on the target. Other lives values draw nothing here but
+                        // still advance missionFrame.
+                        switch (battleCanvas3.resources.lives) {
+                            case 3: {
+                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 3.7f), 0);
+                                break;
+                            }
+
+                            case 5: {
+                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 2.4f), 0);
+                                break;
+                            }
+
+                            case 7: {
+                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 2.0f), 0);
+                                break;
+                            }
+
+                            case 8: {
+                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 1.6f), 0);
+                                break;
+                            }
+
+                            case 12: {
+                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 1.33f), 0);
+                            }
+                        }
+                        BattleCanvas battleCanvas20 = battleCanvas3;
+                        battleCanvas20.resources.missionFrame = (int) ((long) battleCanvas20.resources.missionFrame + 1);
+                        battleCanvas3.resources.stopHelicopterSound();
+                        battleCanvas3.resources.playBlastSound();
+                        
+                        int missionFrame = battleCanvas3.resources.missionFrame;
+                    }
+                    BattleCanvas battleCanvas21 = battleCanvas3;
+                    battleCanvas21.resources.score = (int) ((long) battleCanvas21.resources.score + 1);
+                    if (battleCanvas3.resources.score >= 170) {
+                        battleCanvas3.resources.score = 0;
+                    }
+                }
+                // This single-pass loop lets the default case skip the final draw by breaking the
+                // label.
+                drawGunBlast: do {
+                    // The gun blast runs only when the level is complete and no touch is held.
+                    if (!battleCanvas3.resources.isLevelComplete || battleCanvas3.resources.isTouchDown) break;
+                    System.out.println(" blast gun to plane fire draw");
+                    // Cases 3, 5 and 7 have no break, so they fall through. Lives 3 draws four
+                    // blast frames, 5 draws three, 7 draws two and 8 draws one. All of these and
+                    // case 12 then reach the draw at divisor 1.33 after the switch.
+                    switch (battleCanvas3.resources.lives) {
+                        case 3: {
+                            graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 3.7f), 0);
+                        }
+                        case 5: {
+                            graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 2.4f), 0);
+                        }
+                        case 7: {
+                            graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 2.0f), 0);
+                        }
+                        case 8: {
+                            graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 1.6f), 0);
+                            break;
+                        }
+                        case 12: break;
+                        default: {
+                            break drawGunBlast;
+                        }
+                    }
+                    graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 1.33f), 0);
+                } while (false);
+                
+                // The three ray shots advance 3 pixels per frame and reset at 75, which is 25
+                // frames per shot. Each shot starts 0, 20 or 40 pixels further along its own
+                // anchor.
+                if (this.resources.blastY < 75) {
+                    g.drawImage(this.resources.rayBulletImages[0], this.resources.heliX + this.resources.rayBulletImages[0].getWidth() / 5 + this.resources.blastY, this.resources.heliY + this.resources.blastY, 0);
+                    this.resources.blastY += 3;
+                } else {
+                    this.resources.blastY = 0;
+                }
+                if (this.resources.bulletSpeed < 75) {
+                    g.drawImage(this.resources.rayBulletImages[0], this.resources.oppX + this.resources.rayBulletImages[0].getWidth() / 5 + this.resources.bulletSpeed + 20, this.resources.oppY + this.resources.bulletSpeed + 20, 0);
+                    this.resources.bulletSpeed += 3;
+                } else {
+                    this.resources.bulletSpeed = 0;
+                }
+                if (this.resources.rayTimer < 75) {
+                    g.drawImage(this.resources.rayBulletImages[0], this.resources.bunkerX + this.resources.rayBulletImages[0].getWidth() / 5 + this.resources.rayTimer + 40, this.resources.bunkerY + this.resources.rayTimer + 40, 0);
+                    this.resources.rayTimer += 3;
+                } else {
+                    this.resources.rayTimer = 0;
+                }
+                // These shots use the second ray image and a limit of 125, which gives 42 frames
+                // each.
+                if (this.resources.dogX < 125) {
+                    g.drawImage(this.resources.rayBulletImages[1], this.resources.giftX + this.resources.rayBulletImages[1].getWidth() / 5 + this.resources.dogX, this.resources.giftY + this.resources.dogX, 0);
+                    this.resources.dogX += 3;
+                } else {
+                    this.resources.dogX = 0;
+                }
+                if (this.resources.dogY < 125) {
+                    g.drawImage(this.resources.rayBulletImages[1], this.resources.pointsX + this.resources.rayBulletImages[1].getWidth() / 5 + this.resources.dogY + 20, this.resources.distanceCounter + this.resources.dogY + 20, 0);
+                    this.resources.dogY += 3;
+                } else {
+                    this.resources.dogY = 0;
+                }
+                if (this.resources.carX < 125) {
+                    g.drawImage(this.resources.rayBulletImages[1], this.resources.fireTimer + this.resources.rayBulletImages[1].getWidth() / 5 + this.resources.carX + 40, this.resources.blastX + this.resources.carX + 40, 0);
+                    this.resources.carX += 3;
+                } else {
+                    this.resources.carX = 0;
+                }
+                // The gun images are drawn only while the health bar value shakeY is below 42.
+                if (this.resources.shakeY < 42.0f) {
+                    g.drawImage(this.resources.gunBulletImages[0], this.resources.gunX - this.resources.gunBulletImages[0].getWidth() / 8 + this.resources.carY, this.resources.gunY + this.resources.gunBulletImages[0].getHeight() - 2, 0);
+                   
+                    g.drawImage(this.resources.gunBulletImages[3], this.resources.shipX - this.resources.gunBulletImages[0].getWidth() / 8 + this.resources.targetX, this.resources.shipY + this.resources.gunBulletImages[3].getHeight() - 2, 0);
+                  
+                }
+                // All bar layers share one y, half the screen height minus 2.2 bar heights, and
+                // are centred using the width of barImages[0].
+                g.drawImage(this.resources.barImages[1], this.resources.posX / 2 - this.resources.barImages[0].getWidth() / 2, (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.barImages[0].getHeight() * 2.2f)), 0);
+                
+                // The bar fill slides left by shakeY. Once shakeY reaches 44, the game ends: the
+                // state switches to 8 with game-over music.
+                if (this.resources.shakeY < 44.0f) {
+                    System.out.println(" now life lose" + this.resources.shakeY);
+                    g.drawImage(scaleImage(this.resources.barImages[2], this.resources.posX / 2, 1.0), (int) ((int) (this.resources.posX / 2.23f + (float) (this.resources.barImages[2].getWidth() / 2)) - this.resources.shakeY), (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.barImages[0].getHeight() * 2.2f)), 0);
+                    
+                    this.resources.shakeY += 0.0f;
+                } else {
+                    this.resources.shakeY = 0.0f;
+                    GameResources.counter = 8;
+                    this.resources.playGameOverMusic();
+                    this.resources.stopBgMusic();
+                }
+                g.drawImage(this.resources.barImages[3], this.resources.posX / 2 - this.resources.barImages[0].getWidth() / 2, (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.barImages[0].getHeight() * 2.2f)), 0);
+                
+                g.drawImage(this.resources.barImages[0], this.resources.posX / 2 - this.resources.barImages[0].getWidth() / 2, (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.barImages[0].getHeight() * 2.2f)), 0);
+                // shakeX grows by 0.01 per frame, so the win state 9 is reached after about 3500
+                // frames.
+                if (this.resources.shakeX < 35.0f) {
+                    System.out.println(" now life win" + this.resources.shakeX);
+                    g.drawImage(this.resources.distanceDigitImage, (int) (this.resources.posX / 1.8f - (float) this.resources.distanceDigitImage.getWidth() + (float) this.resources.distanceDigitImage.getWidth() + this.resources.shakeX), (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.distanceDigitImage.getHeight() * 8.65f)), 0);
+                  
+                    this.resources.shakeX += 0.01f;
+                } else {
+                    this.resources.shakeX = 0.0f;
+                    GameResources.counter = 9;
+                    this.resources.playWinMusic();
+                    this.resources.stopBgMusic();
+                }
+                g.drawImage(this.resources.redImage, this.resources.hitCount, this.resources.timer, 0);
+                battleCanvas.drawBadge(g);
+                // speed is cast to int here, so any fractional part is not shown.
+                this.resources.drawScore(g, (int) this.resources.speed, this.resources.posX / 27, this.resources.posY / 7);
+                g.drawImage(this.resources.missionImages[0], this.resources.posX - this.resources.missionImages[0].getWidth(), (int) ((float) this.resources.posY - (float) ((float) this.resources.missionImages[0].getWidth() * 2.08f)), 0);
+                // advance the animation frame every other paint
+                BattleCanvas battleCanvas4 = battleCanvas;
+                if (battleCanvas.resources.shipsDestroyed > 1) {
+                    // The index never goes past 2 because of the inner check. It returns to 0 only
+                    // when 2 is the last valid index.
+                    if (battleCanvas4.resources.planesDestroyed < battleCanvas4.resources.charImagesA.length-1) {
+                        if (battleCanvas4.resources.planesDestroyed < 2) {
+                            battleCanvas4.resources.planesDestroyed++;
+                        }
+                    } else {
+                        battleCanvas4.resources.planesDestroyed=0;
+                    }
+                    battleCanvas4.resources.shipsDestroyed = 0;
+                }
+                battleCanvas4.resources.shipsDestroyed++;
+                g.drawImage(battleCanvas4.resources.charImagesA[battleCanvas4.resources.planesDestroyed], battleCanvas.resources.level, battleCanvas.resources.missionIndex, 0);
+				
+                // Once shakeY passes 43, a cloud frame is drawn over the character. This is the
+                // frame just before game over at 44.
+                if ((float) battleCanvas.resources.shakeY > 43.0f) {
+                    g.drawImage(battleCanvas.nextCloudFrame(), battleCanvas.resources.level, battleCanvas.resources.missionIndex, 0);
+                }
+                // Both flags can be true together, and then two bomb frames are drawn, each
+                // advancing the bomb animation.
+                if (battleCanvas.resources.isShaking) {
+                    g.drawImage(battleCanvas.nextBombFrame(), battleCanvas.resources.level + battleCanvas.resources.gunBulletImages[1].getWidth() / 2 + battleCanvas.resources.gunBulletImages[1].getWidth() / 2 - 3, battleCanvas.resources.missionIndex - battleCanvas.resources.gunBulletImages[1].getHeight() / 15 - 5, 0);
+				
+                }
+                if (battleCanvas.resources.isInputEnabled) {
+                    g.drawImage(battleCanvas.nextBombFrame(), battleCanvas.resources.level + battleCanvas.resources.gunBulletImages[2].getWidth() / 2, battleCanvas.resources.missionIndex - battleCanvas.resources.gunBulletImages[2].getHeight() / 15 - 5, 0);
+				                       
+                }
+                break;
+            
+            }
+            case 5: {
+
+                Graphics graphics = g;
+                BattleCanvas battleCanvas = this;
+                graphics.drawImage(battleCanvas.resources.aboutScreenImage, 0, 0, 0);
+                // frame is read here but not used in this state.
+                int frame = battleCanvas.resources.frameIndex;
+                graphics.drawImage(battleCanvas.resources.backButtonImages[0], battleCanvas.resources.posX - battleCanvas.resources.backButtonImages[0].getWidth(), battleCanvas.resources.posY - battleCanvas.resources.backButtonImages[0].getHeight(), 0);
+
+                break;
+            
+            }
+            case 6: {
+               
+               Graphics graphics = g;
+                BattleCanvas battleCanvas = this;
+                graphics.drawImage(battleCanvas.resources.helpScreenImage, 0, 0, 0);
+                int frame = battleCanvas.resources.frameIndex;
+                graphics.drawImage(battleCanvas.resources.backButtonImages[0], battleCanvas.resources.posX - battleCanvas.resources.backButtonImages[0].getWidth(), battleCanvas.resources.posY - battleCanvas.resources.backButtonImages[0].getHeight(), 0);
+
+                break;
+            
+            }
+            case 7: {
+                this.paintPaused(g);
+                break;
+            
+            }
+            case 8: {
+                this.paintResult(g);
+                break;
+            
+            }
+            case 9: {
+                this.paintPlaying(g);
+                break;
+            
+            }
+            case 10: {
+                this.paintLoading(g);
+                break;
+            
+            }
+            case 11: {
+                Graphics graphics = g;
+                BattleCanvas battleCanvas = this;
+                graphics.drawImage(battleCanvas.resources.menuBgImage, 0, 0, 0);
+                 int enemy =  battleCanvas.resources.enemyIndex;
+                 graphics.drawImage(battleCanvas.resources.backButtonImages[0],battleCanvas.resources. posX - battleCanvas.resources.backButtonImages[0].getWidth(),battleCanvas.resources. posY - battleCanvas.resources.backButtonImages[0].getHeight(), 0);
+                  break;
+                   
+            
+            }
+            case 12: {
+                this.render(g);
+                break;
+            
+            }
+            case 13: {
+                this.drawScene(g);
+                break;
+            
+            }
+        }
+        // This check runs after every state's drawing, so turning sound off takes effect within
+        // one frame. It runs even in state 4, which calls playBgMusic on every frame.
+        if (!this.resources.soundEnabled) {
+            this.resources.stopBgMusic();
+            this.resources.stopWinMusic();
+            this.resources.stopGameOverMusic();
+        }
+    }
+
+    /**
+     * Returns a value in [min, max) when min < max. For example, 5 and 10 give 5 to 9. When min >
+     * max it returns min minus up to |max - min| - 1; for example, 10 and 5 give 6 to 10. When min
+     * equals max the bound is 0, and nextInt throws IllegalArgumentException.
+     */
+    private static int randomInRange(int min, int max) {
+        if (min < max) {
+            // A new Random is created on every call, so calls made very close together may get
+            // correlated seeds.
+            return min + new Random().nextInt(Math.abs(max - min));
+        }
+        return min - new Random().nextInt(Math.abs(max - min));
+    }
+
+    private void updateGame() {
+        // Before anything else, a hit flagged by isBossActive or isTouchDown on the previous frame
+        // stops isLevelComplete from carrying into this frame.
+        if (state.isBossActive || state.isTouchDown) {
+            state.isLevelComplete = false;
+        }
+        // A drag from the previous frame clears isMissionShown, so the two flags do not stay set
+        // together.
+        if (state.isPointerDragged) {
+            state.isMissionShown = false;
+        }
+        // This copies true into isInputEnabled and never clears it here. It stays set until some
+        // other code resets it.
+        if (state.isExploding) {
+            state.isInputEnabled = state.isExploding;
+        }
+        // isShaking latches in the same way, set from isPlaneFiring and never cleared in this
+        // method.
+        if (state.isPlaneFiring) {
+            state.isShaking = state.isPlaneFiring;
+        }
+        if ((int)state.explosionX < 800) {
+            float explosionX = state.explosionX;
+            float explosionY = state.explosionY;
+        }
+
+        // While isGameOver holds, carY and targetX grow by 30 and 20 every frame, with no upper
+        // bound here.
+        if (state.isGameOver) {
+            state.carY += 30;
+            state.targetX += 20;
+        }
+
+        // stage counts 0..100 and wraps. The speed step further down runs when stage % 5 == 0,
+        // which is 21 of every 101 frames (0, 5, ..., 100).
+        if (state.stage < 100) {
+            ++state.stage;
+        } else {
+            state.stage = 0;
+        }
+
+        int var3;
+        // Menu slide: each field moves up by 3 per frame until it is no longer above posY / 1.8 -
+        // 40. With posY = 320 the stop point is 137.8, so a field starting at 200 ends at 137
+        // after 21 steps. The field may overshoot the stop point by up to 2 px.
+        if (state.isMenu) {
+            if ((double)state.missionIndex > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.missionIndex;
+                state.missionIndex = var3 - 3;
+            }
+
+            // timer stops a little lower than the others: it aims for posY / 1.8 - charImagesA[0]
+            // height / 4 + 20. The quarter-height is integer division. This needs charImagesA[0]
+            // to be loaded, and the same holds for every block below that reads its size.
+            if ((double)state.timer > (double)state.posY / 1.8D - (double)(state.charImagesA[0].getHeight() / 4) + 20.0D) {
+                var3 = state.timer;
+                state.timer = var3 - 3;
+            }
+
+            if ((double)state.gunY > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.gunY;
+                state.gunY = var3 - 3;
+            }
+
+            if ((double)state.shipY > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.shipY;
+                state.shipY = var3 - 3;
+            }
+
+            if ((double)state.heliY > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.heliY;
+                state.heliY = var3 - 3;
+            }
+
+            if ((double)state.oppY > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.oppY;
+                state.oppY = var3 - 3;
+            }
+
+            if ((double)state.bunkerY > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.bunkerY;
+                state.bunkerY = var3 - 3;
+            }
+
+            if ((double)state.giftY > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.giftY;
+                state.giftY = var3 - 3;
+            }
+
+            if ((double)state.distanceCounter > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.distanceCounter;
+                state.distanceCounter = var3 - 3;
+            }
+
+            if ((double)state.blastX > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.blastX;
+                state.blastX = var3 - 3;
+            }
+        }
+
+        // Help slide runs the opposite way. The same fields move down by 3 until they reach posY /
+        // 1.6, which is 200 for posY = 320. If isMenu and isHelp are both true, the two blocks
+        // fight and each field jitters around one threshold.
+        if (state.isHelp) {
+            if ((double)state.missionIndex < (double)state.posY / 1.6D) {
+                var3 = state.missionIndex;
+                state.missionIndex = var3 + 3;
+            }
+
+            // timer's target here is the full posY minus a third of the glyph height plus 15, not
+            // posY / 1.6, so it settles much lower than the rest.
+            if ((double)state.timer < (double)state.posY - (double)(state.charImagesA[0].getHeight() / 3) + 15.0D) {
+                var3 = state.timer;
+                state.timer = var3 + 3;
+            }
+
+            if ((double)state.gunY < (double)state.posY / 1.6D) {
+                var3 = state.gunY;
+                state.gunY = var3 + 3;
+            }
+
+            if ((double)state.shipY < (double)state.posY / 1.6D) {
+                var3 = state.shipY;
+                state.shipY = var3 + 3;
+            }
+
+            if ((double)state.heliY < (double)state.posY / 1.6D) {
+                var3 = state.heliY;
+                state.heliY = var3 + 3;
+            }
+
+            if ((double)state.oppY < (double)state.posY / 1.6D) {
+                var3 = state.oppY;
+                state.oppY = var3 + 3;
+            }
+
+            if ((double)state.bunkerY < (double)state.posY / 1.6D) {
+                var3 = state.bunkerY;
+                state.bunkerY = var3 + 3;
+            }
+
+            if ((double)state.giftY < (double)state.posY / 1.6D) {
+                var3 = state.giftY;
+                state.giftY = var3 + 3;
+            }
+
+            if ((double)state.distanceCounter < (double)state.posY / 1.6D) {
+                var3 = state.distanceCounter;
+                state.distanceCounter = var3 + 3;
+            }
+
+            if ((double)state.blastX < (double)state.posY / 1.6D) {
+                var3 = state.blastX;
+                state.blastX = var3 + 3;
+            }
+        }
+
+        // High-score slide moves the X fields right by 3 up to posX / 1.5. For posX = 240 that is
+        // 160. hitCount goes half a glyph width further.
+        if (state.isHighScore) {
+            if ((double)state.level < (double)state.posX / 1.5D) {
+                var3 = state.level;
+                state.level = var3 + 3;
+            }
+
+            if ((double)state.hitCount < (double)state.posX / 1.5D + (double)(state.charImagesA[0].getWidth() / 2)) {
+                var3 = state.hitCount;
+                state.hitCount = var3 + 3;
+            }
+
+            if ((double)state.gunX < (double)state.posX / 1.5D) {
+                var3 = state.gunX;
+                state.gunX = var3 + 3;
+            }
+
+            if ((double)state.shipX < (double)state.posX / 1.5D) {
+                var3 = state.shipX;
+                state.shipX = var3 + 3;
+            }
+
+            if ((double)state.heliX < (double)state.posX / 1.5D) {
+                var3 = state.heliX;
+                state.heliX = var3 + 3;
+            }
+
+            if ((double)state.oppX < (double)state.posX / 1.5D) {
+                var3 = state.oppX;
+                state.oppX = var3 + 3;
+            }
+
+            if ((double)state.bunkerX < (double)state.posX / 1.5D) {
+                var3 = state.bunkerX;
+                state.bunkerX = var3 + 3;
+            }
+
+            if ((double)state.giftX < (double)state.posX / 1.5D) {
+                var3 = state.giftX;
+                state.giftX = var3 + 3;
+            }
+
+            if ((double)state.pointsX < (double)state.posX / 1.5D) {
+                var3 = state.pointsX;
+                state.pointsX = var3 + 3;
+            }
+
+            if ((double)state.fireTimer < (double)state.posX / 1.5D) {
+                var3 = state.fireTimer;
+                state.fireTimer = var3 + 3;
+            }
+        }
+
+        // The about slide moves the same X fields left by 5, faster than the other slides. The
+        // stop point is posX / 1.3 - 3 glyph widths - 20. For posX = 240 and width 16 that is
+        // about 116.6. hitCount instead uses 2.8 widths with no -20.
+        if (state.isAbout) {
+            if ((double)state.level > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.level;
+                state.level = var3 - 5;
+            }
+
+            if ((double)state.hitCount > (double)state.posX / 1.3D - (double)state.charImagesA[0].getWidth() * 2.8D) {
+                var3 = state.hitCount;
+                state.hitCount = var3 - 5;
+            }
+
+            if ((double)state.gunX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.gunX;
+                state.gunX = var3 - 5;
+            }
+
+            if ((double)state.shipX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.shipX;
+                state.shipX = var3 - 5;
+            }
+
+            if ((double)state.heliX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.heliX;
+                state.heliX = var3 - 5;
+            }
+
+            if ((double)state.oppX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.oppX;
+                state.oppX = var3 - 5;
+            }
+
+            if ((double)state.bunkerX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.bunkerX;
+                state.bunkerX = var3 - 5;
+            }
+
+            if ((double)state.giftX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.giftX;
+                state.giftX = var3 - 5;
+            }
+
+            if ((double)state.pointsX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.pointsX;
+                state.pointsX = var3 - 5;
+            }
+
+            if ((double)state.fireTimer > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.fireTimer;
+                state.fireTimer = var3 - 5;
+            }
+        }
+
+        boolean playing = state.isPlaying;
+        // the object has left the screen: respawn it on the right and pick its new type
+        if (state.explosionX < (float)((-state.giftImages[0].getWidth()) << 1)) {
+            // It respawns at 1.5 times posX, past the right edge. With posX = 240 that is x = 360,
+            // giving a lead-in before it becomes visible.
+            state.explosionX = (float)(state.posX + state.posX / 2);
+            // The range of lives widens with speed. Each band adds one more possible type, and
+            // when maxLives < 3 type 0 can also be chosen. The narrow speed windows checked next
+            // override the band and force type 12.
+            if (state.speed < 100.0F) {
+                if (state.maxLives < 3) {
+                    state.lives = randomInRange(0, 5);
+                } else {
+                    state.lives = randomInRange(1, 5);
+                }
+            } else if (state.speed > 310.0F && state.speed < 320.0F || state.speed > 610.0F && state.speed < 620.0F
+                    || state.speed > 910.0F && state.speed < 920.0F
+                    || state.speed > 1110.0F && state.speed < 1120.0F
+                    || state.speed > 1300.0F && state.speed < 1310.0F) {
+                state.lives = 12;
+            } else if (state.speed > 100.0F && state.speed < 300.0F) {
+                if (state.maxLives < 3) {
+                    state.lives = randomInRange(0, 6);
+                } else {
+                    state.lives = randomInRange(1, 6);
+                }
+            } else if (state.speed > 300.0F && state.speed < 500.0F) {
+                if (state.maxLives < 3) {
+                    state.lives = randomInRange(0, 7);
+                } else {
+                    state.lives = randomInRange(1, 7);
+                }
+            } else if (state.speed > 500.0F && state.speed < 700.0F) {
+                if (state.maxLives < 3) {
+                    state.lives = randomInRange(0, 8);
+                } else {
+                    state.lives = randomInRange(1, 8);
+                }
+            } else if (state.speed > 700.0F && state.speed < 900.0F) {
+                if (state.maxLives < 3) {
+                    state.lives = randomInRange(0, 9);
+                } else {
+                    state.lives = randomInRange(1, 9);
+                }
+            } else if (state.speed > 900.0F && state.speed < 1100.0F) {
+                if (state.maxLives < 3) {
+                    state.lives = randomInRange(0, 10);
+                } else {
+                    state.lives = randomInRange(1, 10);
+                }
+            } else if (state.speed > 1100.0F && state.speed < 1300.0F) {
+                if (state.maxLives < 3) {
+                    state.lives = randomInRange(0, 11);
+                } else {
+                    state.lives = randomInRange(1, 11);
+                }
+            } else if (state.speed > 1300.0F) {
+                if (state.maxLives < 3) {
+                    state.lives = randomInRange(0, 12);
+                } else {
+                    state.lives = randomInRange(1, 12);
+                }
+            } else if (state.lives == 9) {
+                state.lives = randomInRange(0, 12);
+            } else if (state.lives == 10) {
+                state.lives = randomInRange(1, 12);
+            } else if (state.lives == 11) {
+                state.lives = randomInRange(0, 11);
+            }
+
+            // Only types below 9 have their height reset here. Types 9..12 keep the previous
+            // explosionY.
+            if (state.lives < 9) {
+                state.explosionY = (float)state.posY - (float)state.playButtonImages[1].getHeight() * 2.5F;
+            }
+
+            // Types 9..11 are rolled again into 1..11, so they can become a low type. This happens
+            // after the explosionY step, so a type that changes here keeps the old Y.
+            if (state.lives >= 9 && state.lives <= 11) {
+                state.lives = randomInRange(1, 11);
+            }
+
+            // Every hit and state flag is cleared on respawn, so no hit carries over to the new
+            // object.
+            state.isSoundOn = false;
+            state.isPlayerFiring = false;
+            state.isExploding = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPointerDragged = false;
+            state.isBossActive = false;
+        }
+
+        // The object scrolls left by 5 px per frame only while playing. When not playing, it stays
+        // still and can never reach the respawn test.
+        if (state.isPlaying) {
+            state.explosionX -= 5.0F;
+        }
+
+        // Speed rises by one every fifth stage tick, but only in these counter modes.
+        if (GameResources.counter == 4 || GameResources.counter == 12 || GameResources.counter == 13) {
+            if (state.stage % 5 == 0) {
+                ++state.speed;
+                if (state.lives != 0 && state.lives != 1 && state.lives != 2 && state.lives != 4
+                        && state.lives != 6 && state.lives != 9 && state.lives != 10
+                        && (state.lives != 11 || !state.isExploding)) {
+                    boolean pointerDragged = state.isPointerDragged;
+                }
+
+                if (state.lives != 0 && state.lives != 1 && state.lives != 2 && state.lives != 4
+                        && state.lives != 6 && state.lives != 9 && state.lives != 10
+                        && (state.lives != 11 || !state.isExploding)) {
+                    boolean missionShown = state.isMissionShown;
+                }
+
+                if (state.lives != 3 && state.lives != 5 && state.lives != 7 && state.lives != 8
+                        && (state.lives != 12 || !state.isPlaneFiring)) {
+                    boolean touchDown = state.isTouchDown;
+                }
+
+                if (state.lives != 3 && state.lives != 5 && state.lives != 7 && state.lives != 8
+                        && (state.lives != 12 || !state.isPlaneFiring) && !state.isLevelComplete) {
+                    boolean bossActive = state.isBossActive;
+                }
+            }
+        }
+
+        boolean flag = state.isPlaneFiring;
+        flag = state.isExploding;
+        flag = state.isMissionShown;
+        flag = state.isLevelComplete;
+        flag = state.isPointerDragged;
+        flag = state.isBossActive;
+        flag = state.isTouchDown;
+        state.gravity -= 1.0E-5F;
+
+        // Player-vs-object checks for types 3, 5, 7, 8 and 12. Each type divides explosionY by its
+        // own factor (3.7, 2.4, 2.0, 1.6, 1.28), so each type sits in a different lane. For
+        // explosionY = 185 the lanes are at 50, 77, 92, 115 and 144. The hit boxes are half the
+        // image size.
+        if (rectsOverlap((int)state.explosionX, (int)((double)state.explosionY / 3.7D), state.giftImages[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.charImagesA[0].getHeight() / 2) && state.lives == 3) {
+            System.out.println("now collision  3");
+            state.isBossActive = true;
+            state.shakeY += 0.4F;
+            // The screenWidth limit never builds up. screenWidth is reset to 0 right after it is
+            // incremented, so every hit adds exactly 2 to speed.
+            if (state.screenWidth < 30) {
+                state.speed += 2.0F;
+                ++state.screenWidth;
+            }
+
+            // Only isBossActive stays set after this hit. The other hit flags are cleared so that
+            // one kind of hit is reported per frame. Later checks in this method can still
+            // override this.
+            state.screenWidth = 0;
+            state.isExploding = false;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+        }
+
+        if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 2.4F), state.giftImages[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.charImagesA[0].getHeight() / 2) && state.lives == 5) {
+            System.out.println("now collision  5");
+            state.isBossActive = true;
+            state.shakeY += 0.4F;
+            if (state.screenWidth < 50) {
+                state.speed += 2.0F;
+                ++state.screenWidth;
+            }
+
+            state.screenWidth = 0;
+            state.isExploding = false;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+        }
+
+        if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 2.0F), state.giftImages[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.charImagesA[0].getHeight() / 2) && state.lives == 7) {
+            System.out.println("now collision  7");
+            state.isBossActive = true;
+            state.shakeY += 0.4F;
+            System.out.println(" now score counter");
+            if (state.screenWidth < 30) {
+                state.speed += 2.0F;
+                ++state.screenWidth;
+            }
+
+            state.screenWidth = 0;
+            state.isExploding = false;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+        }
+
+        if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 1.6F), state.giftImages[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.charImagesA[0].getHeight() / 2) && state.lives == 8) {
+            System.out.println("now collision  5");
+            state.isBossActive = true;
+            state.shakeY += 0.4F;
+            if (state.screenWidth < 50) {
+                state.speed += 2.0F;
+                ++state.screenWidth;
+            }
+
+            state.screenWidth = 0;
+            state.isExploding = false;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+        }
+
+        if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 1.28F), state.giftImages[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.charImagesA[0].getHeight() / 2) && state.lives == 12) {
+            state.isBossActive = true;
+            state.shakeY += 0.4F;
+            if (state.screenWidth < 30) {
+                state.speed += 2.0F;
+                ++state.screenWidth;
+            }
+
+            state.screenWidth = 0;
+            state.isExploding = false;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+        }
+
+        // The same five lanes are tested against a gunBulletImages[2] box placed targetY to the
+        // left of the object. On a hit, isExploding is set and isBossActive is cleared.
+        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 3.7F, state.gunBulletImages[2].getWidth() / 2,
+                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 3) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 2.4F, state.gunBulletImages[2].getWidth() / 2,
+                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 5) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 2.0F, state.gunBulletImages[2].getWidth() / 2,
+                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 7) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 1.6F, state.gunBulletImages[2].getWidth() / 2,
+                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 8) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 1.28F, state.gunBulletImages[2].getWidth() / 2,
+                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 12) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        // Ship shot vs object, on the same lanes. The ship's X is shifted by targetX, which grows
+        // during game over. Only the lane-3 hit sets isLevelComplete; the other lanes clear it.
+        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 3.7F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 3) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = true;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 2.4F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 5) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = false;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 2.0F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 7) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = false;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 1.6F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 8) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = false;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 1.28F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 12) {
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = false;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        // Gun shot vs object. The gun's X is shifted by carY, which also grows during game over.
+        // Every lane sets isLevelComplete and isTouchDown here.
+        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 3.7F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 3) {
+            System.out.println(" now fire image show all collsion 3");
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = true;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 2.4F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 5) {
+            System.out.println(" now fire image show all collsion 5");
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = true;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 2.0F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 7) {
+            System.out.println(" now fire image show all collsion 7");
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = true;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 1.6F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 8) {
+            System.out.println(" now fire image show all collsion 8");
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = true;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 1.28F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 12) {
+            System.out.println(" now fire image show all collsion 12");
+            state.isExploding = true;
+            state.shakeY += 0.08F;
+            state.isLevelComplete = true;
+            state.isTouchDown = true;
+            state.isPlaneFiring = false;
+            state.isMissionShown = false;
+            state.isBossActive = false;
+        }
+
+        // The types not covered by the lane checks (0, 1, 2, 4, 6, 9, 10, 11) use full-size boxes.
+        // The same X expression is passed as both x and y, so the box's y follows explosionX
+        // rather than explosionY.
+        if (rectsOverlap((int)state.explosionX + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
+                (int)state.explosionX + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
+                state.gunBulletImages[1].getWidth(), state.gunBulletImages[1].getHeight(), state.level,
+                state.missionIndex, state.charImagesA[0].getWidth(), state.charImagesA[0].getHeight())
+                && (state.lives == 0 || state.lives == 1 || state.lives == 2 || state.lives == 4 || state.lives == 6 || state.lives == 9 || state.lives == 10 || state.lives == 11)) {
+            state.isPlaneFiring = true;
+            state.shakeY += 0.08F;
+            state.isMissionShown = true;
+            state.isExploding = false;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+        }
+
+        // heli ray vs object. The ray box is shifted by blastY on both axes and tested against the
+        // object's unscaled explosionY.
+        if (rectsOverlap(state.heliX + state.blastY, state.heliY + state.blastY, state.rayBulletImages[0].getWidth(),
+                state.rayBulletImages[0].getHeight(), state.explosionX, state.explosionY,
+                state.giftImages[0].getWidth(), state.giftImages[0].getHeight())
+                && (state.lives == 0 || state.lives == 1 || state.lives == 2 || state.lives == 4 || state.lives == 6 || state.lives == 9 || state.lives == 10 || state.lives == 11)) {
+            state.isPlaneFiring = true;
+            state.shakeY += 0.08F;
+            state.isMissionShown = true;
+            state.isExploding = false;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+        }
+
+        // Gift ray hit. It sets isPointerDragged instead of isMissionShown, and it adds 2 to speed
+        // like the collision branches. The start of the next frame then clears isMissionShown
+        // again because of the drag flag.
+        if (rectsOverlap(state.giftX + state.dogX, state.giftY + state.dogX, state.rayBulletImages[1].getWidth(),
+                state.rayBulletImages[1].getHeight(), state.explosionX, state.explosionY,
+                state.giftImages[0].getWidth(), state.giftImages[0].getHeight())
+                && (state.lives == 0 || state.lives == 1 || state.lives == 2 || state.lives == 4 || state.lives == 6 || state.lives == 9 || state.lives == 10 || state.lives == 11)) {
+            state.isPlaneFiring = true;
+            state.shakeY += 0.08F;
+            state.isMissionShown = false;
+            state.isPointerDragged = true;
+            if (state.screenWidth < 10) {
+                state.speed += 2.0F;
+                ++state.screenWidth;
+            }
+
+            state.screenWidth = 0;
+            state.isExploding = false;
+            state.isLevelComplete = false;
+            state.isTouchDown = false;
+        }
+
+    }
+
+    private void drawBadge(Graphics graphics) {
+        int duckY0 = state.duckY;
+        int duckY1 = state.duckY;
+        int duckY2 = state.duckY;
+        int duckY3 = state.duckY;
+        int duckY4 = state.duckY;
+        // The image's right edge sits 3 px right of posX and its bottom edge sits on posY /
+        // 13. The division is integer, so for example posY 130 or 139 both give 13. Anchor 0
+        // places the image by its top-left corner, hence the width and height subtractions.
+        graphics.drawImage(state.badgeImages[0], state.posX - state.badgeImages[0].getWidth() + 3, state.posY / 13 - state.badgeImages[0].getHeight(), 0);
+    }
+
+    // Each next*Frame method advances its frame index once its tick counter passes the delay,
+    // stops at a capped frame or wraps to 0 at the end of the array, and returns the current frame.
+    private Image nextShipFrame() {
+        // The counter is reset to 0 and then incremented to 1 in the same call. With "> 1", the
+        // frame therefore changes on every 2nd call after the first advance. A new index is read
+        // from windmillImages straight away, so the array must be non-empty.
+        if (state.reloadCount > 1) {
+            if (state.duckX < state.windmillImages.length - 1) {
+                // If the array is longer than 6, the index stops at 5 and stays there, because the
+                // wrap below is reached only once the index equals length - 1. With 6 or fewer
+                // images it cycles, for example 0..3, 0..3 for 4 images.
+                if (state.duckX < 5)
+                    state.duckX++; 
+            } else {
+                state.duckX = 0;
+            } 
+            state.reloadCount = 0;
+        } 
+        state.reloadCount++;
+        return state.windmillImages[state.duckX];
+    }
+
+    private Image nextEngineFrame() {
+        // Same cadence as nextShipFrame: an advance on every 2nd call. The index caps at 3, so the
+        // cycle wraps only when engineImages has 4 or fewer entries.
+        if (state.bossType > 1) {
+            if (state.bossHeight < state.engineImages.length - 1) {
+                if (state.bossHeight < 3)
+                    state.bossHeight++; 
+            } else {
+                state.bossHeight = 0;
+            } 
+            state.bossType = 0;
+        } 
+        state.bossType++;
+        return state.engineImages[state.bossHeight];
+    }
+
+    private Image nextBulletFrame() {
+        // An advance on every 2nd call. The index stops at 3 unless bulletImages has 4 or fewer
+        // entries.
+        if (state.bridgeType > 1) {
+            if (state.maxVertGap < state.bulletImages.length - 1) {
+                if (state.maxVertGap < 3)
+                    state.maxVertGap++; 
+            } else {
+                state.maxVertGap = 0;
+            } 
+            state.bridgeType = 0;
+        } 
+        state.bridgeType++;
+        return state.bulletImages[state.maxVertGap];
+    }
+
+    private Image nextSmokeFrame() {
+        // An advance on every 2nd call. The index stops at 3 unless smokeImages has 4 or fewer
+        // entries.
+        if (state.bossTimeMin > 1) {
+            if (state.midY < state.smokeImages.length - 1) {
+                if (state.midY < 3)
+                    state.midY++; 
+            } else {
+                state.midY = 0;
+            } 
+            state.bossTimeMin = 0;
+        } 
+        state.bossTimeMin++;
+        return state.smokeImages[state.midY];
+    }
+
+    private Image nextPlaneFrame() {
+        // The "> 4" delay gives one advance per 5 calls. The index stops at 5 unless electricDraws
+        // has 6 or fewer entries.
+        if (state.electricDelay > 4) {
+            if (state.blastFrame < state.electricDraws.length - 1) {
+                if (state.blastFrame < 5)
+                    state.blastFrame++; 
+            } else {
+                state.blastFrame = 0;
+            } 
+            state.electricDelay = 0;
+        } 
+        state.electricDelay++;
+        return state.electricDraws[state.blastFrame];
+    }
+
+    private Image nextBombFrame() {
+        // The "> 2" delay gives one advance per 3 calls. The index stops at 2, so the animation
+        // loops only for 3 or fewer images.
+        if (state.bossTimeSec > 2) {
+            if (state.planeType < state.bombImages.length - 1) {
+                if (state.planeType < 2)
+                    state.planeType++; 
+            } else {
+                state.planeType = 0;
+            } 
+            state.bossTimeSec = 0;
+        } 
+        state.bossTimeSec++;
+        return state.bombImages[state.planeType];
+    }
+
+    private Image nextEnemyFrame() {
+        // One advance per 3 calls. It holds at index 2 when footLifts has more than 3 images.
+        if (state.footBegin > 2) {
+            if (state.footLength3 < state.footLifts.length - 1) {
+                if (state.footLength3 < 2)
+                    state.footLength3++; 
+            } else {
+                state.footLength3 = 0;
+            } 
+            state.footBegin = 0;
+        } 
+        state.footBegin++;
+        return state.footLifts[state.footLength3];
+    }
+
+    private Image nextTurretFrame() {
+        // One advance per 3 calls. It holds at index 2 when turretImages has more than 3 images.
+        if (state.bossSubType > 2) {
+            if (state.maxDuckY < state.turretImages.length - 1) {
+                if (state.maxDuckY < 2)
+                    state.maxDuckY++; 
+            } else {
+                state.maxDuckY = 0;
+            } 
+            state.bossSubType = 0;
+        } 
+        state.bossSubType++;
+        return state.turretImages[state.maxDuckY];
+    }
+
+    private Image nextBoatFrame() {
+        // One advance per 3 calls. The cap is 3, so it loops only when screenDrawSpeed4 has 4 or
+        // fewer entries.
+        if (state.body15Begin > 2) {
+            if (state.boxRange3 < state.screenDrawSpeed4.length - 1) {
+                if (state.boxRange3 < 3)
+                    state.boxRange3++; 
+            } else {
+                state.boxRange3 = 0;
+            } 
+            state.body15Begin = 0;
+        } 
+        state.body15Begin++;
+        return state.screenDrawSpeed4[state.boxRange3];
+    }
+
+    private Image nextCloudFrame() {
+        // One advance per 3 calls. The cap is 3, so it loops only when screenDrawSpeed has 4 or
+        // fewer entries.
+        if (state.bossSpeed > 2) {
+            if (state.bossRange < state.screenDrawSpeed.length - 1) {
+                if (state.bossRange < 3)
+                    state.bossRange++; 
+            } else {
+                state.bossRange = 0;
+            } 
+            state.bossSpeed = 0;
+        } 
+        state.bossSpeed++;
+        return state.screenDrawSpeed[state.bossRange];
+    }
+
+    private Image nextTrailFrame() {
+        // One advance per 3 calls. It holds at index 2 for stairs09 longer than 3.
+        if (state.bossBeginX > 2) {
+            if (state.bulletLengthX < state.stairs09.length - 1) {
+                if (state.bulletLengthX < 2)
+                    state.bulletLengthX++; 
+            } else {
+                state.bulletLengthX = 0;
+            } 
+            state.bossBeginX = 0;
+        } 
+        state.bossBeginX++;
+        return state.stairs09[state.bulletLengthX];
+    }
+
+    private Image nextDebrisFrame() {
+        // One advance per 3 calls. It holds at index 2 for stairs11 longer than 3.
+        if (state.randY1 > 2) {
+            if (state.activeMines < state.stairs11.length - 1) {
+                if (state.activeMines < 2)
+                    state.activeMines++; 
+            } else {
+                state.activeMines = 0;
+            } 
+            state.randY1 = 0;
+        } 
+        state.randY1++;
+        return state.stairs11[state.activeMines];
+    }
+
+    private Image nextFlashFrame() {
+        // One advance per 3 calls. It holds at index 2 for footLifts1 longer than 3.
+        if (state.totalMines > 2) {
+            if (state.footLengthY < state.footLifts1.length - 1) {
+                if (state.footLengthY < 2)
+                    state.footLengthY++; 
+            } else {
+                state.footLengthY = 0;
+            } 
+            state.totalMines = 0;
+        } 
+        state.totalMines++;
+        return state.footLifts1[state.footLengthY];
+    }
+
+    private Image nextGunBlastFrame() {
+        // One advance per 3 calls. It holds at index 2 for boatDraws longer than 3.
+        if (state.framesPassed > 2) {
+            if (state.footLength2 < state.boatDraws.length - 1) {
+                if (state.footLength2 < 2)
+                    state.footLength2++; 
+            } else {
+                state.footLength2 = 0;
+            } 
+            state.framesPassed = 0;
+        } 
+        state.framesPassed++;
+        return state.boatDraws[state.footLength2];
+    }
+
+	private void render(Graphics graphics) {
+		// Every frame records level 2 for the win, pause and game-over screens before updateGame runs.
+		state.mode = 2;
+		state.returnMode = 2;
+		state.nextMode = 2;
+		// playBgMusic is called on every repaint, so it must tolerate being called while the music
+		// is already playing.
+		state.playBgMusic();
+		updateGame();
+		graphics.setColor(255, 255, 255);
+		graphics.fillRect(0, 0, getWidth(), getHeight());
+		graphics.drawImage(state.bgSky2Images[0],
+				(int) (state.planeX * state.posX), 0, Graphics.TOP
+						| Graphics.LEFT);
+		graphics.drawImage(state.bgSky2Images[0],
+				(int) (state.planeY * state.posX), 0, Graphics.TOP
+						| Graphics.LEFT);
+		// posStep is reset to 0 and then incremented to 1, so the wave frame check fires every
+		// fifth frame.
+		if (state.posStep > 4) {
+			if (state.scrollStep < (state.bgWaveImages.length - 1))
+				state.scrollStep = (state.scrollStep <= 0) ? (state.scrollStep + 1)
+						: state.scrollStep;
+			else
+				state.scrollStep = 0;
+			state.posStep = 0;
+		}
+		state.posStep++;
+
+		graphics.drawImage(state.bgWaveImages[state.scrollStep], 0, 0,
+				Graphics.TOP | Graphics.LEFT);
+		// each layer pair scrolls at its own speed and wraps around
+		state.planeX += state.gravity / 10f;
+		state.planeY += state.gravity / 10f;
+		// Each layer is a pair of tiles whose x is in screen widths, since it is multiplied by
+		// posX when drawn. When one tile passes -1 it is moved one width past its partner, so the
+		// two leapfrog and the strip never shows a gap. This wrap only triggers when gravity is
+		// negative.
+		if (state.planeX < -1.0F) {
+			state.planeX = state.planeY + 1.0F;
+		}
+		if (state.planeY < -1.0F) {
+			state.planeY = state.planeX + 1.0F;
+		}
+		state.planeSpeedX += state.gravity / 9f;
+		state.planeSpeedY += state.gravity / 9f;
+		if (state.planeSpeedX < -1.0F) {
+			state.planeSpeedX = state.planeSpeedY + 1.0F;
+		}
+		if (state.planeSpeedY < -1.0F) {
+			state.planeSpeedY = state.planeSpeedX + 1.0F;
+		}
+
+		state.cloudX += state.gravity / 8f;
+		state.cloudY += state.gravity / 8f;
+		if (state.cloudX < -1.0F) {
+			state.cloudX = state.cloudY + 1.0F;
+		}
+		if (state.cloudY < -1.0F) {
+			state.cloudY = state.cloudX + 1.0F;
+		}
+
+		state.bulletX += state.gravity / 7f;
+		state.bulletY += state.gravity / 7f;
+		if (state.bulletX < -1.0F) {
+			state.bulletX = state.bulletY + 1.0F;
+		}
+		if (state.bulletY < -1.0F) {
+			state.bulletY = state.bulletX + 1.0F;
+		}
+
+		state.bgScrollX += state.gravity / 7f;
+		state.bgScrollY += state.gravity / 7f;
+		if (state.bgScrollX < -1.0F) {
+			state.bgScrollX = state.bgScrollY + 1.0F;
+		}
+		if (state.bgScrollY < -1.0F) {
+			state.bgScrollY = state.bgScrollX + 1.0F;
+		}
+			state.isPlaneFiring = true;
+			// lives selects which unit is drawn. Each case draws a body, an animated overlay from
+			// a frame method, and a shot that moves 15 px left and up per frame.
+			switch (state.lives) {
+			case 0:
+				if (state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) {
+					break;
+				}
+				System.out.println("  level 2 case 0          ");
+				if (!state.isLoaded) {
+					graphics.drawImage(state.shipImages[0], (int) state.explosionX,
+							(int) (((int) state.explosionY) / 1.03F), 0);
+					graphics.drawImage(nextEngineFrame(),
+							(int) state.explosionX, (int) (((int) state.explosionY) / 1.03F),
+							0);
+					// deathCount steps 0, 15, ... 285, which is 20 frames with a shot, then one
+					// frame at 300 where it resets and no shot is drawn. Cases 0, 4 and 10 share
+					// this counter, as do spawnX for cases 1, 6 and 11 and spawnY for cases 2 and
+					// 9.
+					if( state.deathCount < 300 ) {
+						graphics
+						.drawImage(
+								state.gunBulletImages[1],
+								(int) ((float) ((int) (state.explosionX))
+										+ (float) state.gunBulletImages[1].getWidth() - state.deathCount),
+								(int) (((int) (state.explosionY)) / 1.09F) - 2 - state.deathCount, 0);
+						
+						state.deathCount += 15;
+					} else {
+						state.deathCount = 0;
+					}
+				}
+
+				break;
+
+			case 1:
+				if ((!state.isPlaneFiring || !state.isMissionShown || !state.isPointerDragged)) {
+					System.out.println("  level 2 case 1   front       ");
+				}
+				if (!state.isLoaded) {
+					graphics.drawImage(state.ship2Images[0], (int) state.explosionX,
+							9 + (int) (((int) state.explosionY) / 1.03F), 0);
+					graphics.drawImage(nextBulletFrame(), (int) state.explosionX,
+							9 + (int) (((int) state.explosionY) / 1.03F), 0);
+					if( state.spawnX < 300 ) {
+						graphics
+						.drawImage(
+								state.gunBulletImages[1],
+								(int) ((int) (state.explosionX) - (float) state.gunBulletImages[1]
+										.getWidth() * 0.6F - state.spawnX),
+								8 + (int) (((int) (state.explosionY)) / 1.04F) - state.spawnX,
+								0);
+						state.spawnX += 15;
+					} else {
+						state.spawnX = 0;
+					}
+				}
+
+				break;
+
+			case 2:
+
+				if ((!state.isPlaneFiring || !state.isMissionShown || !state.isPointerDragged)) {
+					System.out.println("  level 2 case 2     blue      ");
+				}
+				if (!state.isLoaded) {
+					graphics.drawImage(state.ship3Images[0], (int) state.explosionX,
+							9 + (int) (((int) state.explosionY) / 1.02F), 0);
+					graphics.drawImage(nextSmokeFrame(),
+							(int) state.explosionX, 9 + (int) (((int) state.explosionY) / 1.02F),
+							0);
+					if( state.spawnY < 300 ) {
+					graphics
+					.drawImage(
+							state.gunBulletImages[1],
+							(int) ((int) (state.explosionX) + (float) state.gunBulletImages[1]
+									.getWidth() * 1.5F - state.spawnY),
+							(int) (((int) (state.explosionY)) / 1.05F) - state.spawnY, 0);
+					state.spawnY += 15;
+					} else {
+						state.spawnY = 0;
+					}
+					
+				}
+
+				break;
+
+			case 3:
+				// A "break" inside this nested if leaves the whole switch, not just the if. While
+				// isDirty is set, the unit and its shot are skipped for this frame.
+				if ((!state.isExploding || !state.isLevelComplete || !state.isBossActive || !state.isTouchDown)) {
+					if(state.isDirty) {
+						break;
+					} else {
+					graphics.drawImage(nextEnemyFrame(), (int) state.explosionX,
+							(int) ((state.explosionY) / 3.7d), 0);
+					state.playHelicopterSound();
+					
+					// targetY is shared by cases 3, 5, 7, 8 and 12. It runs 0 to 390 in steps of
+					// 15 (27 drawn frames) before resetting.
+					if( state.targetY < 400 ) {
+						graphics.drawImage(state.gunBulletImages[2], (int)(state.explosionX)+ (int)(state.gunBulletImages[2].getWidth() / 10) - state.targetY,
+								(int) ((int)(state.explosionY)/3.f), 0);
+					
+					state.targetY +=  15;
+					} else {
+						state.targetY = 0;
+					}
+					}
+				} else {
+					break;
+				}
+				break;
+
+			case 4:
+				if ((!state.isPlaneFiring || !state.isMissionShown || !state.isPointerDragged)) {
+					System.out.println("  level 2 case 4          ");
+				}
+				if (!state.isLoaded) {
+					
+					graphics.drawImage(state.shipImages[0],
+					(int) state.explosionX,
+					(int) ((((int) state.explosionY)) / 1.03F), 0);
+					graphics
+					.drawImage(
+							nextEngineFrame(),
+							(int) state.explosionX,
+							(int) ((((int) state.explosionY)) / 1.03F),
+							0);
+					
+					if( state.deathCount < 300 ) {
+						graphics
+						.drawImage(
+								state.gunBulletImages[1],
+								(int) ((float) ((int) state.explosionX)
+										+ (float) state.gunBulletImages[1]
+												.getWidth() - (int)state.deathCount),
+								(int) ((((int) state.explosionY)) / 1.09F) - 2 - (int)state.deathCount, 0);
+								state.deathCount += 15;
+							} else {
+								state.deathCount = 0;
+							}
+				}
+
+				break;
+
+			case 5:
+				if ((!state.isExploding || !state.isLevelComplete || !state.isBossActive || !state.isTouchDown)) {
+                   if(state.isDirty) {
+                	   break;
+                   } else {
+						graphics.drawImage(nextShipFrame(), (int) state.explosionX,
+								(int) ((state.explosionY) / 2.4F), 0);
+						state.playHelicopterSound();
+						
+						if( state.targetY < 400 ) {
+							graphics.drawImage(state.gunBulletImages[2], ((int)state.explosionX) - state.gunBulletImages[2].getWidth() / 2 - state.targetY,
+									(int) (((int)state.explosionY)/2.1F), 0);
+						    state.targetY +=  15;
+						} else {
+							state.targetY = 0;
+						}
+		             }
+				} else {
+					break;
+				}
+                 break;
+                 
+			case 6:
+				if ((!state.isPlaneFiring || !state.isMissionShown || !state.isPointerDragged)) {
+					System.out.println("  level 2 case 6     front     ");
+				}
+				if (!state.isLoaded) {
+					graphics.drawImage(state.ship2Images[0], (int) state.explosionX,
+							9 + (int) (((int) state.explosionY) / 1.03F), 0);
+					graphics.drawImage(nextBulletFrame(), (int) state.explosionX,
+							9 + (int) (((int) state.explosionY) / 1.03F), 0);
+					if( state.spawnX < 300 ) {
+						graphics
+						.drawImage(
+								state.gunBulletImages[1],
+								(int) ((int) (state.explosionX) - (float) state.gunBulletImages[1]
+										.getWidth() * 0.6F - state.spawnX),
+								8 + (int) (((int) (state.explosionY)) / 1.04F) - state.spawnX,
+								0);
+						state.spawnX += 15;
+					} else {
+						state.spawnX = 0;
+					}
+				}
+
+				break;
+
+			case 7:
+				if ((!state.isExploding || !state.isLevelComplete || !state.isBossActive || !state.isTouchDown)) {
+					if(state.isDirty) {
+						break;
+					} else {
+							graphics.drawImage(nextEnemyFrame(), (int) state.explosionX,
+									(int) ((state.explosionY) / 2.0F), 0);
+							state.playHelicopterSound();
+							
+							if( state.targetY < 400 ) {
+								graphics.drawImage(state.gunBulletImages[2], ((int)state.explosionX) - state.gunBulletImages[2].getWidth() / 8 - state.targetY,
+										(int) (((int)state.explosionY)/1.8F), 0);
+								state.targetY +=  15;
+							} else {
+								state.targetY = 0;
+							}
+				}
+				} else {
+					break;
+				}
+				break;
+
+			case 8:
+				if ((!state.isExploding || !state.isLevelComplete || !state.isBossActive || !state.isTouchDown)) {
+                    if(state.isDirty) {
+                    	break;
+                    } else {
+								graphics.drawImage(nextShipFrame(), (int) state.explosionX,
+										(int) ((state.explosionY) / 1.6F), 0);
+								state.playHelicopterSound();
+								
+								if( state.targetY < 400 ) {
+									graphics.drawImage(state.gunBulletImages[2], ((int)state.explosionX) - state.gunBulletImages[2].getWidth() / 2 - state.targetY,
+											(int) (((int)state.explosionY)/1.55F), 0);
+									state.targetY +=  15;
+								} else {
+									state.targetY = 0;
+								}
+					}
+				} else {
+					break;
+				}
+				break;
+
+			case 9:
+				if ((!state.isPlaneFiring || !state.isMissionShown || !state.isPointerDragged)) {
+					System.out.println("  level 2 case 9   blue      ");
+				}
+				if (!state.isLoaded) {
+					graphics.drawImage(state.ship3Images[0], (int) state.explosionX,
+							9 + (int) (((int) state.explosionY) / 1.02F), 0);
+					graphics.drawImage(nextSmokeFrame(),
+							(int) state.explosionX, 9 + (int) (((int) state.explosionY) / 1.02F),
+							0);
+					if( state.spawnY < 300 ) {
+						graphics
+						.drawImage(
+								state.gunBulletImages[1],
+								(int) ((int) (state.explosionX) + (float) state.gunBulletImages[1]
+										.getWidth() * 1.5F - (int)state.spawnY),
+								(int) (((int) (state.explosionY)) / 1.05F) - (int)state.spawnY, 0);
+						state.spawnY += 15;
+							} else {
+								state.spawnY = 0;
+							}
+				}
+
+				break;
+
+			case 10:
+				if ((!state.isPlaneFiring || !state.isMissionShown || !state.isPointerDragged)) {
+					System.out.println("  level 2 case 10          ");
+				}
+				if (!state.isLoaded) {
+					
+					graphics.drawImage(state.shipImages[0],
+					(int) state.explosionX,
+					(int) ((((int) state.explosionY)) / 1.03F), 0);
+					graphics
+					.drawImage(
+							nextEngineFrame(),
+							(int) state.explosionX,
+							(int) ((((int) state.explosionY)) / 1.03F),
+							0);
+					
+					if( state.deathCount < 300 ) {
+						graphics
+						.drawImage(
+								state.gunBulletImages[1],
+								(int) ((float) ((int) state.explosionX)
+										+ (float) state.gunBulletImages[1]
+												.getWidth() - (int)state.deathCount),
+								(int) ((((int) state.explosionY)) / 1.09F) - 2 - (int)state.deathCount, 0);
+								state.deathCount += 15;
+							} else {
+								state.deathCount = 0;
+							}
+				}
+
+				break;
+			case 11:
+				if ((!state.isPlaneFiring || !state.isMissionShown || !state.isPointerDragged)) {
+					System.out.println(" level 2 case 11 ship ");
+				}
+				if (!state.isLoaded) {
+					graphics.drawImage(state.ship2Images[0], (int) state.explosionX,
+							9 + (int) (((int) state.explosionY) / 1.03F), 0);
+					graphics.drawImage(nextBulletFrame(), (int) state.explosionX,
+							9 + (int) (((int) state.explosionY) / 1.03F), 0);
+					if( state.spawnX < 300 ) {
+						graphics
+						.drawImage(
+								state.gunBulletImages[1],
+								(int) ((int) (state.explosionX) - (float) state.gunBulletImages[1]
+										.getWidth() * 0.6F - state.spawnX),
+								8 + (int) (((int) (state.explosionY)) / 1.04F) - state.spawnX,
+								0);
+						state.spawnX += 15;
+							} else {
+								state.spawnX = 0;
+							}
+				}
+
+				break;
+			case 12:
+				if ((!state.isExploding || !state.isLevelComplete || !state.isBossActive || !state.isTouchDown)) {
+                   if(state.isDirty) {
+                	   break;
+                   } else {	
+								graphics.drawImage(nextEnemyFrame(), (int) state.explosionX,
+										(int) ((state.explosionY) / 1.28F), 0);
+								state.playHelicopterSound();
+								
+								if( state.targetY < 400 ) {
+									graphics.drawImage(state.gunBulletImages[2], ((int)state.explosionX) - state.gunBulletImages[2].getWidth() / 8 - state.targetY,
+											(int) (((int)state.explosionY)/1.2F), 0);
+									state.targetY +=  15;
+								} else {
+									state.targetY = 0;
+								}
+					}
+				} else {
+					break;
+				}
+				break;
+			}
+			// The turret overlay is shown only while the mission flag is set and no drag or level
+			// completion is active. Otherwise the flag is cleared, so once hidden it stays off
+			// until something sets it again.
+			if (state.isMissionShown && !state.isPointerDragged && !state.isLevelComplete) {
+				graphics.drawImage(nextTurretFrame(), (int) state.explosionX + state.gunBulletImages[1].getWidth() + 5, 
+				(25 + (int) (((int) state.explosionY) / 1.39F)), 0);
+			} else {
+				state.isMissionShown = false;
+			}
+		
+		
+		// gun fire
+			if( state.isPointerDragged && !state.isMissionShown && !state.isLevelComplete) {
+				// shipFrame cycles 0 to 1199 and wraps back to 0 below, so the outer check stays
+				// true while the drag lasts.
+				if( state.shipFrame < 1200 ) {
+					// isLoaded is set here, after the switch has already drawn this frame. Every
+					// "if (!state.isLoaded)" unit draw is skipped from the next frame until the
+					// drag ends.
+					state.isLoaded = true;
+					
+						// bgFrame limits the blast to 10 frames per drag. It is reset to 0 only in
+						// the else branch, so a new blast needs the drag condition to drop first.
+						if( state.bgFrame < 10 ) {
+							graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+									(int) (((int) state.explosionY) / 1.05f), 0);
+							state.bgFrame++;
+							state.stopHelicopterSound();
+							state.playBlastSound();
+						}
+						state.shipFrame++;
+						
+						if (state.shipFrame >= 1200) {
+								state.shipFrame = 0;
+				        }
+				}
+				
+			} else {
+				state.bgFrame = 0;
+				state.isLoaded = false;
+			}
+	
+		
+		if( ( state.isTouchDown || state.isLevelComplete ) ) {
+			if( state.score < 17 * 10 ) {
+				// While score counts up, isDirty stays true, which suppresses the unit drawing in
+				// cases 3, 5, 7, 8 and 12 of the switch above. This block runs before the next
+				// frame's switch, so the suppression takes effect on the following frame.
+				state.isDirty = true;
+				if (state.missionFrame < 10) {
+				// The y divisors here match those of the unit drawn in the same case of the first
+				// switch, for cases 3, 5, 7 and 8, so the blast lands on that unit.
+				switch (state.lives) {
+				case 3:
+					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+							(int) ((state.explosionY) / 3.7f), 0);
+					break;
+				case 5:
+					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+							(int) ((state.explosionY) / 2.4f), 0);
+					break;
+				case 7:
+					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+							(int) ((state.explosionY) / 2.f), 0);
+					break;
+				case 8:
+					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+							(int) ((state.explosionY) / 1.6f), 0);
+					break;
+				case 12:
+					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+							(int) ((state.explosionY) / 1.33f), 0);
+					break;
+				default:
+					break;
+				}
+				
+					state.missionFrame++;
+					state.stopHelicopterSound();
+					state.playBlastSound();
+				}
+				 // score runs 0 to 169 and then wraps to 0, so 17 * 10 sets the cycle length of
+				 // 170 frames.
+				 state.score++;
+					if( state.score >= ( 17 * 10 ) ){
+					 state.score = 0;
+					}
+				 
+			} else {
+				state.missionFrame = 0;
+				state.isDirty = false;
+			}
+		}
+
+		// Labelled block so that the default case can leave it with "break blast" and skip the
+		// final draw below. Cases 3, 5 and 7 have no break and fall into case 8. So lives 3 draws
+		// five blast frames, lives 5 draws four, 7 draws three, 8 draws two, and 12 draws only the
+		// final one.
+		blast: if (state.isBossActive && !state.isTouchDown && !state.isLevelComplete) {
+			System.out.println(" blast gun to plane fire draw");
+			// cases 3 to 8 fall through, drawing every lower blast as well
+			switch (state.lives) {
+			case 3:
+				graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+						(int) (state.explosionY / 3.7F), 0);
+			case 5:
+				graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+						(int) (state.explosionY / 2.4F), 0);
+			case 7:
+				graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+						(int) (state.explosionY / 2.0F), 0);
+			case 8:
+				graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+						(int) (state.explosionY / 1.6F), 0);
+				break;
+			case 12:
+				break;
+			default:
+				break blast;
+			}
+			graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+					(int) (state.explosionY / 1.33F), 0);
+		}
+
+		
+		// Each ray counter steps by 3 up to 75, which is 25 frames of travel down-right, then one
+		// frame at 75 with no ray before restarting. The later rays use limits of 125 and 150 and
+		// steps of 3 and 5.
+		if( state.bulletSpeed < 75 ) { //  guns to left to right ray effect
+		    graphics.drawImage(state.rayBulletImages[0], state.heliX
+				+ state.rayBulletImages[0].getWidth() / 5
+				+ state.bulletSpeed, state.heliY
+				+ state.bulletSpeed, 0);
+		    state.bulletSpeed+=3;
+		} else {
+			state.bulletSpeed = 0;
+		}
+		
+		if( state.shipRaySpeed < 75 ) { //  guns to left to right ray effect
+		    graphics.drawImage(state.rayBulletImages[0], state.shipX
+				+ state.rayBulletImages[0].getWidth() / 5
+				+ state.shipRaySpeed + 20, state.shipY
+				+ state.shipRaySpeed + 20, 0);
+		    state.shipRaySpeed+=3;
+		} else {
+			state.shipRaySpeed = 0;
+		}
+		
+		if(  state.rayTimer < 75 ) {
+			System.out.println(" rays 3");	
+			graphics.drawImage(state.rayBulletImages[0], state.bunkerX
+					+ state.rayBulletImages[0].getWidth() / 5
+					+  state.rayTimer + 40, state.bunkerY
+					+  state.rayTimer + 40, 0);
+			state.rayTimer+=3;
+		} else {
+			state.rayTimer = 0;
+		}
+		
+		if(  state.dogX < 125 ) {
+		    graphics.drawImage(state.rayBulletImages[1], state.giftX
+				+ state.rayBulletImages[1].getWidth() / 5
+				+  state.dogX, state.giftY
+				+  state.dogX, 0);
+		  state.dogX+=3;
+		} else {
+			state.dogX = 0;
+		}
+		
+		if(  state.dogY < 125 ) {
+		    graphics.drawImage(state.rayBulletImages[1], state.pointsX
+				+ state.rayBulletImages[1].getWidth() / 5
+				+  state.dogY + 20, state.distanceCounter
+				+  state.dogY + 20, 0);
+		  state.dogY+=3;
+		} else {
+			state.dogY = 0;
+		}
+		
+		if( state.carX < 150 ) {
+		    graphics.drawImage(state.rayBulletImages[1], state.fireTimer
+				+ state.rayBulletImages[1].getWidth() / 5
+				+  state.carX + 40, state.blastX
+				+  state.carX + 40, 0);
+		  state.carX+=5;
+		} else {
+			state.carX = 0;
+		}
+		
+		
+		
+		if( (state.shakeY < (float) 42 ) ) {
+		// render guns to left right placed 
+		graphics.drawImage(
+				state.gunBulletImages[0],
+				state.gunX
+						- state.gunBulletImages[0].getWidth() / 4
+						+ state.carY, state.gunY
+						+ state.gunBulletImages[0].getHeight(), 0);
+		graphics.drawImage(
+				state.gunBulletImages[3],
+				state.shipX
+						- state.gunBulletImages[3].getWidth() / 4
+						+ state.targetX, state.shipY
+						+ state.gunBulletImages[3].getHeight(), 0);
+		}
+		
+     	// Bars 1, 2, 3 and 0 are stacked at the same centred position, and the draw order decides
+     	// which one is on top. The position is centred using the width of bar 0 for all of them.
+     	graphics.drawImage(state.barImages[1],
+				(state.posX/2) - (state.barImages[0].getWidth() / 2), 
+				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
+     	
+     	// Reaching 44 ends the run. counter is set to 8, the game-over music starts and the
+     	// background music stops. shakeY is also reset to 0 here.
+     	if( (state.shakeY < (float) 44 ) ) {
+
+		// The bar image is scaled to half the screen width and shifted left by shakeY, so the bar
+		// shrinks visually as shakeY grows.
+		graphics.drawImage(scaleImage(state.barImages[2], state.posX / 2, 1.0),
+				(int)((int)(state.posX / 2.23f + state.barImages[2].getWidth() / 2) - state.shakeY),
+				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)),
+				0);
+		state.shakeY += (float) (0.1F - 0.1F);
+     	} else {
+    		state.shakeY = 0.0F;
+             GameResources.counter = 8;
+    		 state.playGameOverMusic();
+				state.stopBgMusic();
+     	}
+     	graphics.drawImage(state.barImages[3],
+     			(state.posX/2) - (state.barImages[0].getWidth() / 2), 
+				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
+     	
+		graphics.drawImage(state.barImages[0],
+				(state.posX/2) - (state.barImages[0].getWidth() / 2), 
+				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
+
+	
+		// shakeX grows by 0.01 per frame, so it reaches 35 after about 3500 frames. It then
+		// resets, sets counter to 9 and switches to the win music.
+		if( (state.shakeX < (float) 35 ) ) {
+			graphics.drawImage(
+					state.distanceDigitImage,
+					(int)((state.posX / 1.8f) 
+							- state.distanceDigitImage.getWidth() + state.distanceDigitImage.getWidth() + state.shakeX),
+					(int)((state.posY / 2) - (state.distanceDigitImage.getHeight() * 8.65f)),
+					0);
+			state.shakeX += 0.01F;
+			
+		} else {
+			state.shakeX =  0.0F;
+           GameResources.counter = 9; 
+			 state.playWinMusic();
+				state.stopBgMusic();
+		}
+		
+   	    graphics.drawImage(state.redImage, state.hitCount, state.timer, 0);
+		drawBadge(graphics);
+	    state.drawScore(graphics,  (int)state.speed, state.posX / 27 , state.posY / 7 );
+		
+		graphics.drawImage(state.missionImages[1],  state.posX - state.missionImages[0].getWidth(), 
+				(int)(state.posY - state.missionImages[0].getWidth() * 2.08f	), 0);
+		// shotDelay gives one animation step every other frame. lastShot advances only while it is
+		// below 2, so it holds at 2 until the array end check resets it to 0. The same pattern
+		// drives pauseY below.
+		if( state.shotDelay > 1 ) {
+			if( state.lastShot < ( state.planeImages.length - 1 ) ) {
+				if( state.lastShot < 2 ) {
+			state.lastShot++;
+				}
+		} else {
+			state.lastShot = 0;
+		} 
+			state.shotDelay = 0;
+		}	
+		 	state.shotDelay++;
+		    graphics.drawImage(state.planeImages[ state.lastShot ],  state.level, state.missionIndex, 0);
+		    
+		    
+           // The alternate blast animation is drawn only once shakeY is past 43, just before the
+           // 44 check above would trigger game over.
+           if( state.shakeY > 43 ) {
+		    if( state.pauseX > 2 ) {
+		    	
+		    	if(state.pauseY < (state.planeBlastAltImages.length - 1 ) ) {
+		    		
+		    		if ( state.pauseY < 2 ) {
+		    	state.pauseY += 1;
+		    		}
+		    	} else {
+		    		state.pauseY = 0;
+		    	}
+		    	state.pauseX = 0;
+		    }
+			 state.pauseX++;
+		    
+		    
+		    graphics.drawImage(state.planeBlastAltImages[ state.pauseY ],  state.level, state.missionIndex, 0);
+           }
+		    
+		    if( state.isShaking ) {
+		    	graphics.drawImage(nextFlashFrame(), state.level + (state.gunBulletImages[1].getWidth() / 2) + 
+		    			(state.gunBulletImages[1].getWidth() / 2) - 3, 
+		    			state.missionIndex - (state.gunBulletImages[1].getHeight() / 15) - 5, 0);
+		    }
+		    
+		    // Both flash overlays advance the same nextFlashFrame sequence. When isShaking and
+		    // isInputEnabled are both set, the frame steps twice per repaint.
+		    if( state.isInputEnabled ) {
+		    	graphics.drawImage(nextFlashFrame(), state.level + (state.gunBulletImages[2].getWidth() / 2), 
+		    			state.missionIndex - (state.gunBulletImages[2].getHeight() / 15) - 5, 0);
+		    }
+	}
+
+    /**
+     * Draws one frame of this level and advances every animation counter it uses, so it must run
+     * exactly once per frame. Each counter wraps back to 0 on its own, so calling it twice per
+     * frame doubles every animation speed.
+     */
+    private void drawScene(Graphics graphics) {
+
+        // Every frame records level 3 for the win, pause and game-over screens, before the music
+        // call and the game update.
+        this.state.mode      = 3;
+        this.state.returnMode      = 3;
+        this.state.nextMode   = 3;
+
+        // Music and the game update run before any drawing, so every sprite below uses positions
+        // updated for this frame.
+        this.state.playBgMusic();
+        updateGame();
+
+        // Clears the whole canvas to white, because layers that scroll partly off screen leave
+        // gaps.
+        graphics.setColor(255,255,255);
+        graphics.fillRect(0,0,getWidth(),getHeight());
+        // Two copies of the same image sit at planeX and planeY, both scaled by posX. Once one
+        // copy passes -1 it is moved one unit past the other, so the pair tiles without a gap.
+        graphics.drawImage(this.state.splashImage, (int)(state.planeX*state.posX), 0, Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(this.state.splashImage, (int)(state.planeY*state.posX), 0, Graphics.TOP|Graphics.LEFT);
+        // each layer pair scrolls at its own speed and wraps one behind the other
+        state.planeX+=state.gravity/10.0f;
+        state.planeY+=state.gravity/10.0f;
+        // Only movement to the left can trigger the wrap. For example, with planeY at 0.2 and
+        // planeX at -1.05, planeX becomes 1.2.
+        if(state.planeX<(-1))
+        {
+            state.planeX=state.planeY+1;
+        }
+        if(state.planeY<(-1))
+        {
+            state.planeY=state.planeX+1;
+        }
+
+        // The divisors go 10, 9, 8, 7, so each later layer pair moves faster for the same gravity.
+        // This gives the depth effect.
+        state.planeSpeedX+=state.gravity/9.0f;
+        state.planeSpeedY+=state.gravity/9.0f;
+        if(state.planeSpeedX<(-1))
+        {
+            state.planeSpeedX=state.planeSpeedY+1;
+        }
+        if(state.planeSpeedY<(-1))
+        {
+            state.planeSpeedY=state.planeSpeedX+1;
+        }
+
+        state.cloudX+=state.gravity/8.0f;
+        state.cloudY+=state.gravity/8.0f;
+
+        if(state.cloudX<(-1))
+        {
+            state.cloudX=state.cloudY+1;
+        }
+        if(state.cloudY<(-1))
+        {
+            state.cloudY=state.cloudX+1;
+        }
+        state.bulletX+=state.gravity/7.0f;
+        state.bulletY+=state.gravity/7.0f;
+
+        if(state.bulletX<(-1))
+        {
+            state.bulletX=state.bulletY+1;
+        }
+        if(state.bulletY<(-1))
+        {
+            state.bulletY=state.bulletX+1;
+        }
+
+        // The foreground uses the same divisor of 7 as the bullet layer, so the two move together.
+        graphics.drawImage(this.state.bgThreeImages[0], (int)(this.state.bgScrollX*this.state.posX), 0,Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(this.state.bgThreeImages[0], (int)(this.state.bgScrollY*this.state.posX), 0,Graphics.TOP|Graphics.LEFT);
+
+        this.state.bgScrollX+=this.state.gravity/7.0f;
+        this.state.bgScrollY+=this.state.gravity/7.0f;
+
+        if(this.state.bgScrollX<(-1))
+        {
+            this.state.bgScrollX=this.state.bgScrollY+1;
+        }
+        if(this.state.bgScrollY<(-1))
+        {
+            this.state.bgScrollY=this.state.bgScrollX+1;
+        }
+
+        // Set on every frame the scene is drawn.
+        this.state.isPlaying=true;
+
+        // Lives chooses the sprite and its vertical offset. Cases 3, 5, 7, 8 and 12 are gated by
+        // the isExploding group and isDirty. The other cases are gated by the isPlaneFiring group
+        // and isLoaded.
+        switch(state.lives)
+        {
+            case 0:
+
+                if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged))
+                {
+                    System.out.println("  level 3 case 0        ");
+                    if(!state.isLoaded)
+                    {
+                        graphics.drawImage(this.state.bunkerImages[0], (int)state.explosionX, (int)((int)state.explosionY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
+
+                        // deathCount steps by 15 below 300. That gives 20 drawn frames, at 0 to
+                        // 285, and then one frame with no draw while it resets. The bullet moves
+                        // up and left by the same amount on both axes.
+                        if(state.deathCount<300){
+                            graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-17-state.deathCount, (int)((int)state.explosionY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
+                            state.deathCount += 15;
+                        }
+                        else
+                        {
+                            state.deathCount=0;
+                        }
+                    }
+
+                }
+                break;
+
+            case 1:
+                if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
+                {
+                    graphics.drawImage(nextTrailFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
+
+
+                    // spawnX runs the same 20-frame, 15-pixel sweep, starting from its own offset.
+                    if(state.spawnX<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-state.spawnX, (int)((int)state.explosionY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
+
+                        state.spawnX += 15;
+                    }
+                    else
+                    {
+                        state.spawnX=0;
+                    }
+                }break;
+
+            case 2:
+                if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
+                {
+                    graphics.drawImage(nextFlashFrame(), (int)state.explosionX, (int)(state.explosionY)+9, Graphics.TOP|Graphics.LEFT);
+
+
+                    if(state.spawnY<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX+this.state.gunBulletImages[1].getWidth()-15-state.spawnY, (int)((int)state.explosionY/1.02f)+4-state.spawnY, Graphics.TOP|Graphics.LEFT);
+
+                        state.spawnY += 15;
+                    }
+                    else
+                    {
+                        state.spawnY=0;
+                    }
+                }break;
+
+            case 3:
+                if(!(state.isExploding && state.isLevelComplete && state.isBossActive && state.isTouchDown))
+                {
+                    if(!state.isDirty)
+                    {
+                        graphics.drawImage(nextCloudFrame(), (int)state.explosionX, (int)(state.explosionY/3.7), Graphics.TOP|Graphics.LEFT);
+                        state.playHelicopterSound();
+
+                        // targetY steps by 15 below 400, which gives 27 drawn frames, at 0 to 390,
+                        // before the reset frame. Cases 3, 5, 7, 8 and 12 share this counter, so
+                        // switching between them continues the sweep rather than restarting it.
+                        if(state.targetY<400)
+                        {
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/10-state.targetY, (int)(state.explosionY)/3, Graphics.TOP|Graphics.LEFT);
+
+                            state.targetY += 15;
+                        }
+                        else
+                        {
+                            state.targetY=0;
+                        }
+                    }
+                }break;
+
+            case 4:
+
+                if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged))
+                {
+                    System.out.println("  level 3 case 4 white         ");
+                }
+                // In cases 4 and 10 the print alone is gated by the firing, mission and drag
+                // flags. The bunker draw depends only on isLoaded.
+                if(!state.isLoaded)
+                {
+                    graphics.drawImage(this.state.bunkerImages[0], (int)state.explosionX, (int)((int)state.explosionY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
+
+                    if(state.deathCount<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-17-state.deathCount, (int)((int)state.explosionY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
+                        state.deathCount += 15;
+                    }
+                    else
+                    {
+                        state.deathCount=0;
+                    }
+                }
+
+                break;
+
+            case 5:
+                if(!(state.isExploding && state.isLevelComplete && state.isBossActive && state.isTouchDown))
+                {
+                    if(!state.isDirty)
+                    {
+                        graphics.drawImage(nextDebrisFrame(), (int)state.explosionX, (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
+                        state.playHelicopterSound();
+
+                        if(state.targetY<400)
+                        {
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/2-state.targetY, (int)((int)state.explosionY/2.1f), Graphics.TOP|Graphics.LEFT);
+
+                            state.targetY += 15;
+                        }
+                        else
+                        {
+                            state.targetY=0;
+                        }
+                    }
+                }
+                break;
+
+            case 6:
+                if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
+                {
+                    graphics.drawImage(nextTrailFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
+
+
+                    if(state.spawnX<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-state.spawnX, (int)((int)state.explosionY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
+
+                        state.spawnX += 15;
+                    }
+                    else
+                    {
+                        state.spawnX=0;
+                    }
+                }
+                break;
+
+            case 7:
+                if(!(state.isExploding && state.isLevelComplete && state.isBossActive && state.isTouchDown))
+                {
+                    if(!state.isDirty)
+                    {
+                        graphics.drawImage(nextCloudFrame(), (int)state.explosionX, (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
+                        state.playHelicopterSound();
+
+                        if(state.targetY<400)
+                        {
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/8-state.targetY, (int)((int)state.explosionY/1.8f), Graphics.TOP|Graphics.LEFT);
+
+                            state.targetY += 15;
+                        }
+                        else
+                        {
+                            state.targetY=0;
+                        }
+                    }
+                }
+                break;
+
+            case 8:
+                if(!(state.isExploding && state.isLevelComplete && state.isBossActive && state.isTouchDown))
+                {
+                    if(!state.isDirty)
+                    {
+                        graphics.drawImage(nextDebrisFrame(), (int)state.explosionX, (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
+                        state.playHelicopterSound();
+
+                        if(state.targetY<400)
+                        {
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/2-state.targetY, (int)((int)state.explosionY/1.55f), Graphics.TOP|Graphics.LEFT);
+
+                            state.targetY += 15;
+                        }
+                        else
+                        {
+                            state.targetY=0;
+                        }
+                    }
+                }
+                break;
+
+            case 9:
+
+                if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
+                {
+                    graphics.drawImage(nextFlashFrame(), (int)state.explosionX, (int)(state.explosionY)+9, Graphics.TOP|Graphics.LEFT);
+
+
+                    if(state.spawnY<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX+this.state.gunBulletImages[1].getWidth()-15-state.spawnY, (int)((int)state.explosionY/1.02f)+4-state.spawnY, Graphics.TOP|Graphics.LEFT);
+
+                        state.spawnY += 15;
+                    }
+                    else
+                    {
+                        state.spawnY=0;
+                    }
+                }break;
+
+            case 10:
+                if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged))
+                {
+                    System.out.println("  level 3 case 10  white          ");
+                }
+                if(!state.isLoaded)
+                {
+                    graphics.drawImage(this.state.bunkerImages[0], (int)state.explosionX, (int)((int)state.explosionY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
+
+                    if(state.deathCount<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-17-state.deathCount, (int)((int)state.explosionY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
+                        state.deathCount += 15;
+                    }
+                    else
+                    {
+                        state.deathCount=0;
+                    }
+                }break;
+
+            case 11:
+                if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
+                {
+                    graphics.drawImage(nextTrailFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
+
+
+                    if(state.spawnX<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-state.spawnX, (int)((int)state.explosionY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
+
+                        state.spawnX += 15;
+                    }
+                    else
+                    {
+                        state.spawnX=0;
+                    }
+                }break;
+
+            case 12:
+
+                if(!(state.isExploding && state.isLevelComplete && state.isBossActive && state.isTouchDown))
+                {
+                    if(!state.isDirty)
+                    {
+                        graphics.drawImage(nextCloudFrame(), (int)state.explosionX, (int)(state.explosionY/1.28f), Graphics.TOP|Graphics.LEFT);
+                        state.playHelicopterSound();
+
+                        if(state.targetY<400)
+                        {
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/8-state.targetY, (int)((int)state.explosionY/1.2f), Graphics.TOP|Graphics.LEFT);
+
+                            state.targetY += 15;
+                        }
+                        else
+                        {
+                            state.targetY=0;
+                        }
+                    }
+                }break;
+
+            default:
+                break;
+        }
+
+        // isMissionShown is cleared whenever a drag or the boss is active. Otherwise the turret
+        // animation is drawn at the same point the bunker uses.
+        if(!state.isMissionShown || state.isPointerDragged || state.isBossActive)
+        {
+            state.isMissionShown =false;
+        }
+        else
+        {
+            System.out.println(" fire animation draw");
+            graphics.drawImage(nextTurretFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.1f)+10, Graphics.TOP|Graphics.LEFT);
+        }
+
+        // While dragging, isLoaded stays true, which hides every case in the lives switch that
+        // checks !isLoaded. bgFrame limits the plane animation and its sounds to 10 frames per
+        // drag. shipFrame wraps at 1200 without clearing isLoaded.
+        if(state.isPointerDragged && !state.isMissionShown && !state.isBossActive)
+        {
+            if(state.shipFrame<1200)
+            {
+                state.isLoaded=true;
+
+                if(state.bgFrame<10)
+                {
+                    graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.1f)+9, Graphics.TOP|Graphics.LEFT);
+
+                    state.stopHelicopterSound();
+                    state.playBlastSound();
+                    state.bgFrame++;
+
+                }
+
+                state.shipFrame++;
+                if(state.shipFrame>=1200)
+                {
+                    state.shipFrame=0;
+                }
+            }
+        }
+        else
+        {
+            // Releasing the drag resets the 10-frame budget and lets the isLoaded-gated sprites
+            // show again.
+            state.bgFrame=0;
+            state.isLoaded=false;
+        }
+
+        // When there is no touch and no boss, missionFrame and isDirty reset. The next touch then
+        // gets a fresh 10-frame plane burst, and the isDirty-gated sprites reappear.
+        if(!state.isTouchDown && !state.isBossActive)
+        {
+            state.missionFrame=0;
+            state.isDirty=false;
+        }
+        else
+        {
+            // score counts 0 to 169 and wraps. isDirty stays true throughout, which hides the
+            // cloud and debris sprites in cases 3, 5, 7, 8 and 12.
+            if(state.score<170)
+            {
+                state.isDirty = true;
+                if(state.missionFrame<10)
+                {
+                    // For cases 3, 5, 7 and 8 the divisors match the sprite positions in the main
+                    // switch, so the plane overlays that sprite. Change them together. Any other
+                    // lives value draws nothing but still uses up the 10-frame budget.
+                    switch(state.lives)
+                    {
+                        case 3:
+                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/3.7f), Graphics.TOP|Graphics.LEFT);
+                            break;
+
+                        case 5:
+                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
+                            break;
+
+                        case 7:
+                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
+                            break;
+                        case 8:
+                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
+                            break;
+                        case 12:
+                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/1.33f), Graphics.TOP|Graphics.LEFT);
+                            break;
+                    }
+                    state.missionFrame++;
+
+                    state.stopHelicopterSound();
+                    state.playBlastSound();
+
+                }
+
+                state.score++;
+                if(state.score>=170)
+                {
+                    state.score = 0;
+                }
+            }
+
+        }
+
+        // The boat frame is shifted right by the width of gunBulletImages[2], using the same
+        // per-case divisors as the plane overlay.
+        if(state.isLevelComplete && !state.isTouchDown && !state.isBossActive)
+        {
+            System.out.println(" blast gun to plane fire draw");
+            switch (state.lives)
+            {
+
+                case 3:
+                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/3.7f), Graphics.TOP|Graphics.LEFT);
+                    break;
+
+                case 5:
+                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
+                    break;
+
+                case 7:
+                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
+                    break;
+
+                case 8:
+                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
+                    break;
+
+                case 12:
+                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/1.33f), Graphics.TOP|Graphics.LEFT);
+                    break;
+            }
+
+
+        }
+
+        // Each ray counter steps by 3 below 75, which gives 25 drawn frames, at 0 to 72. The ray
+        // moves diagonally down and right from its anchor. The +20 and +40 variants start further
+        // along the same diagonal.
+        if(state.blastY<75)
+        {
+            graphics.drawImage(state.rayBulletImages[0], state.heliX+this.state.rayBulletImages[0].getWidth()/5+state.blastY, state.heliY+state.blastY, Graphics.TOP|Graphics.LEFT);
+            state.blastY+=3;
+        }
+        else
+        {
+            state.blastY=0;
+        }
+
+        if(state.bulletSpeed<75)
+        {
+            graphics.drawImage(state.rayBulletImages[0], state.oppX+this.state.rayBulletImages[0].getWidth()/5+state.bulletSpeed+20, state.oppY+state.bulletSpeed+20, Graphics.TOP|Graphics.LEFT);
+            state.bulletSpeed+=3;
+        }
+        else
+        {
+            state.bulletSpeed=0;
+        }
+
+        if(state.rayTimer<75)
+        {
+            graphics.drawImage(state.rayBulletImages[0], state.bunkerX+this.state.rayBulletImages[0].getWidth()/5+state.rayTimer+40, state.bunkerY+state.rayTimer+40, Graphics.TOP|Graphics.LEFT);
+            state.rayTimer+=3;
+        }
+        else
+        {
+            state.rayTimer=0;
+        }
+
+        // These three counters run below 125 in steps of 3, which gives 42 drawn frames, at 0 to
+        // 123, per cycle.
+        if(state.dogX<125)
+        {
+            graphics.drawImage(state.rayBulletImages[1], state.giftX+this.state.rayBulletImages[1].getWidth()/5+state.dogX, state.giftY+state.dogX, Graphics.TOP|Graphics.LEFT);
+            state.dogX+=3;
+        }
+        else
+        {
+            state.dogX=0;
+        }
+
+        if(state.dogY<125)
+        {
+            graphics.drawImage(state.rayBulletImages[1], state.pointsX+this.state.rayBulletImages[1].getWidth()/5+state.dogY+20, state.distanceCounter+state.dogY+20, Graphics.TOP|Graphics.LEFT);
+            state.dogY+=3;
+        }
+        else
+        {
+            state.dogY=0;
+        }
+
+        if(state.carX<125)
+        {
+            graphics.drawImage(state.rayBulletImages[1], state.fireTimer+this.state.rayBulletImages[1].getWidth()/5+state.carX+40, state.blastX+state.carX+40, Graphics.TOP|Graphics.LEFT);
+            state.carX+=3;
+        }
+        else
+        {
+            state.carX=0;
+        }
+
+        // Both gun sprites are drawn only while shakeY is below 42. Each sprite is offset by its
+        // own image height below its anchor.
+        if (state.shakeY < 42){
+            graphics.drawImage(state.gunBulletImages[0],state.gunX-state.gunBulletImages[0].getWidth()/4+state.carY, state.gunY+state.gunBulletImages[0].getHeight(), Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.gunBulletImages[3],state.shipX-state.gunBulletImages[3].getWidth()/4+state.targetX, state.shipY+state.gunBulletImages[3].getHeight(), Graphics.TOP|Graphics.LEFT);
+        }
+
+        // All bar layers are centred using the size of barImages[0]. The draw order is 1, then 2,
+        // then 3, then 0, so barImages[0] ends up on top.
+        graphics.drawImage(state.barImages[1], state.posX/2 - state.barImages[0].getWidth()/2,
+                (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
+
+
+
+        if(state.shakeY < 44){
+
+            // The scaled bar slides left as shakeY grows. Reaching 44 ends the game: counter
+            // becomes 8, the game-over music starts, and the background music stops.
+            graphics.drawImage(scaleImage(state.barImages[2], state.posX/2,1.0), (int) ((int)(state.posX/2.23f+state.barImages[2].getWidth()/2)-state.shakeY),
+                    (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
+            state.shakeY += 0;
+
+        } else{
+            state.shakeY = 0;
+            GameResources.counter = 8;
+            state.playGameOverMusic();
+            state.stopBgMusic();
+        }
+
+
+        graphics.drawImage(state.barImages[3], state.posX/2 - state.barImages[0].getWidth()/2,
+                (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
+
+
+        graphics.drawImage(state.barImages[0], state.posX/2 - state.barImages[0].getWidth()/2,
+                (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
+
+        // shakeX steps by 0.01 below 35, so the digit image slides right for about 3500 frames.
+        // Then counter becomes 9, the win music plays, and the background music stops. The float
+        // sum is approximate, so the exact frame count may differ by one.
+        if(state.shakeX < 35){
+
+            // The image width is subtracted and then added back, so the horizontal position is
+            // posX/1.8 plus shakeX.
+            graphics.drawImage(state.distanceDigitImage,(int) (state.posX/1.8f-state.distanceDigitImage.getWidth()+state.distanceDigitImage.getWidth()+state.shakeX),
+                    (int) (state.posY/2 -  state.distanceDigitImage.getHeight()*8.65f), Graphics.TOP|Graphics.LEFT);
+            state.shakeX +=0.01f;
+
+        } else{
+            state.shakeX =0;
+            GameResources.counter =9;
+            state.playWinMusic();
+            state.stopBgMusic();
+        }
+
+
+
+        graphics.drawImage(state.redImage, state.hitCount, state.timer, Graphics.TOP|Graphics.LEFT);
+
+        drawBadge(graphics);
+
+        // speed is truncated to an int for display. The score is placed at fixed fractions of the
+        // screen size.
+        state.drawScore(graphics, (int)state.speed, state.posX/27, state.posY/7);
+
+        graphics.drawImage(state.missionImages[2], state.posX-state.missionImages[0].
+                getWidth(), (int)(state.posY - state.missionImages[0].getWidth()*2.08f), Graphics.TOP|Graphics.LEFT);
+
+        // advance the character animation every other frame, holding at frame 3
+        if(state.hitFlash > 1){
+            // If charImagesB has 4 or fewer frames, the index reaches the last frame and wraps to
+            // 0. With 3 frames it cycles 0, 1, 2, 0. Only with more than 4 frames does it stop at
+            // 3.
+            if(state.flashFrame < state.charImagesB.length-1){
+                if(state.flashFrame < 3)
+                    state.flashFrame++;
+            } else{
+                state.flashFrame = 0;
+            }
+            state.hitFlash = 0;
+        }
+        state.hitFlash++;
+
+
+
+
+        // flashFrame is always kept below charImagesB.length by the step above, so this index
+        // stays in range.
+        graphics.drawImage(state.charImagesB[state.flashFrame], state.level, state.missionIndex, Graphics.TOP|Graphics.LEFT);
+
+        if(state.shakeY > 43)
+        {
+            graphics.drawImage(nextEnemyFrame(), state.level, state.missionIndex, Graphics.TOP|Graphics.LEFT);
+        }
+
+        // These bomb frames are placed relative to the character position, using the sizes of
+        // gunBulletImages[1] and [2]. Each flag draws its frame independently, so both can appear
+        // together.
+        if(state.isShaking)
+        {
+            graphics.drawImage(nextBombFrame(), (state.level+(state.gunBulletImages[1].getWidth()/2))+(state.gunBulletImages[1].getWidth()/2)-3, (int)(state.missionIndex-(state.gunBulletImages[1].getHeight()/15)-5), Graphics.TOP|Graphics.LEFT);
+        }
+
+        if(state.isInputEnabled)
+        {
+            graphics.drawImage(nextBombFrame(), (state.level+(state.gunBulletImages[2].getWidth()/2)), (int)(state.missionIndex-(state.gunBulletImages[2].getHeight()/15)-5), Graphics.TOP|Graphics.LEFT);
+        }
+    }
+
+    /**
+     * Redraw loop at about six frames per second (one repaint every 170 ms). It never exits; an
+     * interrupt is printed and the loop goes on.
+     */
+    public final void run() {
+        while (true) {
+            try {
+                Thread.sleep(170L);
+                repaint();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Drawn on every repaint, so the stop and play music calls run again on each frame, not once
+     * on entry.
+     */
+    private void paintPlaying(Graphics g) {
+        this.state.stopBgMusic();
+        this.state.stopBlastSound();
+        this.state.stopShootSound();
+        this.state.playWinMusic();
+
+
+        g.drawImage(this.state.menuBgImage, 0, 0, 0);
+        g.drawImage(this.state.gamePausedImage, 0, 0, 0);
+
+        // The win image is centred with the game-over image's width and height, so it is only
+        // exactly centred when both images are the same size.
+        g.drawImage(this.state.gameWinImage, this.state.posX / 2 - this.state.gameOverImage.getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2, 0);
+
+        g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
+
+        // Mode 3 shows no right-hand button here, though the input handlers below still act on it
+        // in that mode.
+        if (this.state.mode != 3)
+            g.drawImage(this.state.nextButtonImages[0], this.state.posX - this.state.nextButtonImages[0].getWidth(), this.state.posY - this.state.nextButtonImages[0].getHeight(), 0);
+
+
+        // The highlighted button is drawn again over the same spot; frameIndex 1 is the left
+        // button and 2 is the right one.
+        switch (this.state.frameIndex) {
+            case 1:
+                g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
+                break;
+            case 2:
+                if (this.state.mode != 3)
+                    g.drawImage(this.state.nextButtonImages[0], this.state.posX - this.state.nextButtonImages[0].getWidth(), this.state.posY - this.state.nextButtonImages[0].getHeight(), 0);
+                break;
+        }
+
+
+        // The score is the integer part of speed, placed using the back button and game-over image
+        // sizes.
+        drawNumber(g, (int) this.state.speed, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
+        // Keeps the best score: it is saved with slot 1 only when the current score beats the
+        // stored one, so an equal score writes nothing.
+        if (this.state.gameState < this.state.speed) {
+            this.state.gameState = (int) this.state.speed;
+
+            this.images.saveScore(this.state.gameState, 1);
+
+        }
+    }
+
+    /**
+     * Touch type 0 only highlights a button; type 1 acts on the release. Always returns true.
+     */
+    private boolean handleTouchMenu(int type, int x, int y) {
+        if (type == 0) {
+            System.out.println(" now touch this screen");
+            // The hit test starts half a next-button in from the corner but uses half the right
+            // button's size as its reach, so both images must match for the area to line up.
+            if (isWithinReach((this.state.posX - this.state.nextButtonImages[0].getWidth() / 2), (this.state.posY - this.state.nextButtonImages[0].getHeight() / 2), (this.state.rightButtonImages[0].getWidth() / 2), (this.state.rightButtonImages[0].getHeight() / 2), x, y, 0.0F)) {
+
+                this.state.frameIndex = 2;
+            }
+
+            if (isWithinReach(0.0F, (this.state.posY - this.state.leftButtonImages[0].getHeight() / 2), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 0.0F)) {
+                this.state.frameIndex = 1;
+
+            }
+        }
+        // On release the counter and reset below run whatever the touch point was, because the
+        // mode checks sit outside the hit test. The result is counter 12, or 13 in mode 2, or 3 in
+        // mode 3, and then the left-button branch sets 3.
+        if (type == 1) {
+            if (isWithinReach(this.state.posX - this.state.nextButtonImages[0].getWidth() / 2, this.state.posY - this.state.nextButtonImages[0].getHeight() / 2, this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+
+
+
+                GameResources.counter = 12;
+            }
+            if (this.state.mode == 2)
+                GameResources.counter = 13;
+            if (this.state.mode == 3) {
+
+                GameResources.counter = 3;
+            }
+
+            resetState();
+
+            state.stopWinMusic();
+            // The left button sets counter 3 in every mode; the mode checks inside all give the
+            // same value.
+            if (isWithinReach(0.0F, (this.state.posY - this.state.leftButtonImages[0].getHeight() / 2), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
+                GameResources.counter = 3;
+
+                if (this.state.mode == 2)
+                    GameResources.counter = 3;
+                if (this.state.mode == 3)
+                    GameResources.counter = 3;
+
+                resetState();
+                state.stopWinMusic();
+            }
+
+            // Clears the highlight so the next screen starts with no button selected.
+            this.state.frameIndex = 0;
+        }
+
+        return true;
+    }
+
+    /**
+     * Key state 0 is a press and moves the highlight; state 1 is a release and acts on the current
+     * highlight.
+     */
+    private void handleKeyMenu(int keyCode, int keyState) {
+        int key = getGameAction(keyCode);
+        if (keyState == 0) {
+            switch (key) {
+                // Game action 2 and 5 move the highlight left or right and wrap between 1 and 2.
+                // From 0, action 2 goes to -1, and action 5 goes to 1.
+                case 2:
+                    if (this.state.frameIndex != 1)
+                        this.state.frameIndex--;
+                    else
+                        this.state.frameIndex = 2;
+                    break;
+                case 5:
+                    if (this.state.frameIndex != 2) {
+                        this.state.frameIndex++;
+                        break;
+                    }
+                    this.state.frameIndex = 1;
+
+                    break;
+            }
+
+
+            // -6 and -7 are the left and right soft keys
+            if (keyCode == -6)
+                this.state.frameIndex = 1;
+            if (keyCode == -7)
+                this.state.frameIndex = 2;
+        }
+
+
+        if (keyState == 1) {
+
+            // The label lets the default case leave the outer switch, so fire with nothing
+            // highlighted does no reset.
+            fireKey:
+            switch (key) {
+                // Game action 8 acts on the highlight: 1 goes to counter 3 and sets three lives; 2
+                // goes to 12, 13 in mode 2, or 3 in mode 3.
+                case 8:
+                    switch (this.state.frameIndex) {
+                        case 1:
+                            GameResources.counter = 3;
+                            this.state.maxLives = 3;
+                            break;
+                        case 2:
+                            GameResources.counter = 12;
+
+                            if (this.state.mode == 2)
+                                GameResources.counter = 13;
+                            if (this.state.mode == 3)
+                                GameResources.counter = 3;
+
+
+                            break;
+                        default:
+                            break fireKey;
+                    }
+
+                    resetState();
+                    state.stopWinMusic();
+                    break;
+
+            }
+
+
+            // Soft keys act right away whatever is highlighted, with the same targets as the left
+            // and right buttons.
+            if (keyCode == -6) {
+                GameResources.counter = 3;
+
+                if (this.state.mode == 2)
+                    GameResources.counter = 3;
+                if (this.state.mode == 3)
+                    GameResources.counter = 3;
+                resetState();
+                state.stopWinMusic();
+            }
+            if (keyCode == -7) {
+                GameResources.counter = 12;
+
+                if (this.state.mode == 2)
+                    GameResources.counter = 13;
+                if (this.state.mode == 3)
+                    GameResources.counter = 3;
+
+                resetState();
+                state.stopWinMusic();
+            }
+
+        }
+    }
+
+    /**
+     * Pause screen. It stops every sound on each repaint and draws both corner buttons, then draws
+     * the highlighted one again.
+     */
+    private void paintPaused(Graphics g) {
+        this.state.stopBgMusic();
+        this.state.stopWinMusic();
+        this.state.stopGameOverMusic();
+        this.state.stopBlastSound();
+        this.state.stopShootSound();
+
+
+        g.drawImage(this.state.menuBgImage, 0, 0, 0);
+        g.drawImage(this.state.gamePausedImage, 0, 0, 0);
+
+
+        g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
+        g.drawImage(this.state.rightButtonImages[0], this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), 0);
+
+        switch (this.state.frameIndex) {
+            case 1:
+                g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
+                break;
+            case 2:
+                g.drawImage(this.state.rightButtonImages[0], this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), 0);
+                break;
+        }
+    }
+
+    /**
+     * The right button's target depends on returnMode: 1 goes to counter 4, 2 to 12, 3 to 13. Any
+     * other value leaves the counter as it is. Only the left button resets the state.
+     */
+    private void handleKeyGame(int keyCode, int keyState) {
+        int key = getGameAction(keyCode);
+
+
+        // On fire with frameIndex 0, neither case matches and nothing happens.
+        if (keyState == 1) {
+
+            switch (key) {
+                case 8:
+                    switch (this.state.frameIndex) {
+                        case 1:
+                            GameResources.counter = 3;
+                            this.state.maxLives = 3;
+                            resetState();
+                            break;
+                        case 2:
+                            if (this.state.returnMode == 1)
+                                GameResources.counter = 4;
+                            if (this.state.returnMode == 2)
+                                GameResources.counter = 12;
+                            if (this.state.returnMode == 3)
+                                GameResources.counter = 13;
+
+                            break;
+                    }
+
+                    break;
+            }
+        }
+
+        if (keyState == 1) {
+            if (keyCode == -6) {
+                GameResources.counter = 3;
+                this.state.maxLives = 3;
+                resetState();
+            }
+            if (keyCode == -7) {
+                if (this.state.returnMode == 1)
+                    GameResources.counter = 4;
+                if (this.state.returnMode == 2)
+                    GameResources.counter = 12;
+                if (this.state.returnMode == 3)
+                    GameResources.counter = 13;
+            }
+        }
+
+
+        // Soft keys set the highlight before the arrow keys are handled, so both can apply from
+        // one event.
+        if (keyState == 0) {
+            if (keyCode == -6)
+                this.state.frameIndex = 1;
+            if (keyCode == -7)
+                this.state.frameIndex = 2;
+            switch (key) {
+                case 2:
+                    if (this.state.frameIndex != 1) {
+                        this.state.frameIndex--;
+                        break;
+                    }
+                    this.state.frameIndex = 2;
+                    break;
+                case 5:
+                    if (this.state.frameIndex != 2) {
+                        this.state.frameIndex++;
+                        break;
+                    }
+                    this.state.frameIndex = 1;
+
+                    break;
+            }
+
+        }
+    }
+
+    /**
+     * Here the hit areas are measured from a full button size in from the corner, unlike the
+     * half-size offset used on the menu screen.
+     */
+    private boolean handleTouchGame(int type, int x, int y) {
+        if (type == 0) {
+            if (isWithinReach(this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+
+                this.state.frameIndex = 2;
+            }
+
+            if (isWithinReach(0.0F, this.state.posY - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+                this.state.frameIndex = 1;
+
+            }
+        }
+
+
+        // The right button applies returnMode without resetting the state, so the game can resume
+        // from where it was.
+        if (type == 1) {
+            if (isWithinReach(this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+
+                if (this.state.returnMode == 1)
+                    GameResources.counter = 4;
+                if (this.state.returnMode == 2)
+                    GameResources.counter = 12;
+                if (this.state.returnMode == 3)
+                    GameResources.counter = 13;
+            }
+
+
+            if (isWithinReach(0.0F, this.state.posY - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+                GameResources.counter = 3;
+                this.state.maxLives = 3;
+
+                resetState();
+            }
+
+            this.state.frameIndex = 0;
+        }
+        return true;
+    }
+
+    /**
+     * Both press and release use the back button area with a reach factor of 1. Release goes to
+     * counter 3 and clears the highlight.
+     */
+    private boolean handleTouchPause(int type, int x, int y) {
+        if (type == 0 && isWithinReach(this.state.posX - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F))
+            this.state.frameIndex = 1;
+        if (type == 1 && isWithinReach(this.state.posX - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
+            GameResources.counter = 3;
+
+            this.state.frameIndex = 0;
+        }
+        return true;
+    }
+
+    /**
+     * Game-over screen. Game-over music plays on each repaint and the best score is kept the same
+     * way as on the win screen.
+     */
+    private void paintResult(Graphics g) {
+        this.state.stopBgMusic();
+        this.state.stopBlastSound();
+        this.state.stopShootSound();
+        this.state.playGameOverMusic();
+
+        g.drawImage(this.state.menuBgImage, 0, 0, 0);
+        g.drawImage(this.state.gamePausedImage, 0, 0, 0);
+        g.drawImage(this.state.gameOverImage, this.state.posX / 2 - this.state.gameOverImage.getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2, 0);
+
+        g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
+        g.drawImage(this.state.rightButtonImages[0], this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), 0);
+
+        // The local copy of frameIndex is never used; no highlighted button is drawn again on this
+        // screen.
+        int type = this.state.frameIndex;
+
+
+        drawNumber(g, (int) this.state.speed, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
+        if (this.state.gameState < this.state.speed) {
+            this.state.gameState = (int) this.state.speed;
+
+            this.images.saveScore(this.state.gameState, 1);
+
+        }
+    }
+
+    /**
+     * The right button follows nextMode (1 to 4, 2 to 12, 3 to 13), then sets three lives, resets
+     * and stops the game-over music. Any other nextMode still resets.
+     */
+    private boolean handleTouchShop(int type, int x, int y) {
+        if (type == 0) {
+            System.out.println("now click");
+            if (isWithinReach((this.state.posX - this.state.rightButtonImages[0].getWidth() / 2), (this.state.posY - this.state.rightButtonImages[0].getHeight()), (this.state.rightButtonImages[0].getWidth() / 2), (this.state.rightButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
+
+                this.state.frameIndex = 2;
+            }
+
+            if (isWithinReach(0.0F, (this.state.posY - this.state.leftButtonImages[0].getHeight()), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
+                this.state.frameIndex = 1;
+
+            }
+        }
+
+        if (type == 1) {
+            if (isWithinReach(this.state.posX - this.state.rightButtonImages[0].getWidth() / 2, this.state.posY - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
+
+                if (this.state.nextMode == 1)
+                    GameResources.counter = 4;
+                if (this.state.nextMode == 2)
+                    GameResources.counter = 12;
+                if (this.state.nextMode == 3)
+                    GameResources.counter = 13;
+                this.state.maxLives = 3;
+
+
+                resetState();
+                this.state.stopGameOverMusic();
+            }
+
+
+            if (isWithinReach(0.0F, this.state.posY - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
+                GameResources.counter = 3;
+                this.state.maxLives = 3;
+                resetState();
+                this.state.stopGameOverMusic();
+            }
+            this.state.frameIndex = 0;
+        }
+
+        return true;
+    }
+
+    /**
+     * Same keys as the game screen, but each action also sets three lives, resets, clears the
+     * highlight and stops the game-over music.
+     */
+    private void handleKeyPause(int keyCode, int keyState) {
+        int key = getGameAction(keyCode);
+
+
+        if (keyState == 1) {
+
+            // With frameIndex 0, fire leaves the switch through the label and skips the reset.
+            fireKey:
+            switch (key) {
+                case 8:
+                    switch (this.state.frameIndex) {
+                        case 1:
+                            GameResources.counter = 3;
+                            break;
+                        case 2:
+                            if (this.state.nextMode == 1)
+                                GameResources.counter = 4;
+                            if (this.state.nextMode == 2)
+                                GameResources.counter = 12;
+                            if (this.state.nextMode == 3)
+                                GameResources.counter = 13;
+                            break;
+                        default:
+                            break fireKey;
+                    }
+                    this.state.maxLives = 3;
+                    resetState();
+                    this.state.frameIndex = 0;
+                    this.state.stopGameOverMusic();
+                    break;
+            }
+            if (keyCode == -6) {
+                GameResources.counter = 3;
+                this.state.maxLives = 3;
+                resetState();
+                this.state.frameIndex = 0;
+                this.state.stopGameOverMusic();
+            }
+            if (keyCode == -7) {
+                if (this.state.nextMode == 1)
+                    GameResources.counter = 4;
+                if (this.state.nextMode == 2)
+                    GameResources.counter = 12;
+                if (this.state.nextMode == 3)
+                    GameResources.counter = 13;
+                this.state.maxLives = 3;
+                resetState();
+                this.state.frameIndex = 0;
+                this.state.stopGameOverMusic();
+            }
+        }
+        if (keyState == 0) {
+
+            switch (key) {
+                case 2:
+                    if (this.state.frameIndex != 1)
+                        this.state.frameIndex--;
+                    else
+                        this.state.frameIndex = 2;
+                    break;
+                case 5:
+                    if (this.state.frameIndex != 2) {
+                        this.state.frameIndex++;
+                        break;
+                    }
+                    this.state.frameIndex = 1;
+
+                    break;
+            }
+
+
+            if (keyCode == -6)
+                this.state.frameIndex = 1;
+            if (keyCode == -7)
+                this.state.frameIndex = 2;
+        }
+    }
+
+    /**
+     * High-score screen. It shows the stored best and saves again if the current speed beats it.
+     */
+    private void paintLoading(Graphics g) {
+        g.drawImage(this.state.highScoreScreenImage, 0, 0, 0);
+
+        // The local copy of frameIndex is never used.
+        int type = this.state.frameIndex;
+
+        g.drawImage(this.state.backButtonImages[0], this.state.posX - this.state.backButtonImages[0].getWidth(), this.state.posY - this.state.backButtonImages[0].getHeight(), 0);
+        drawNumber(g, this.state.gameState, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2);
+        if (this.state.gameState < this.state.speed) {
+            this.state.gameState = (int) this.state.speed;
+            this.images.saveScore(this.state.gameState, 1);
+        }
+    }
+
+    /**
+     * Press over the back area sets enemyIndex to 1. Release ends with counter 3 every time, which
+     * overrides the counter 4 set by any check above.
+     */
+    private boolean handleTouchResult(int type, int x, int y) {
+        if (type == 0 && isWithinReach(this.state.posX - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F))
+            this.state.enemyIndex = 1;
+        if (type == 1) {
+            this.state.selectedFrame = this.state.frameIndex;
+            // Each check can call resetState again. With frameIndex 3 and frameCount of at least
+            // 3, the checks for more than 0, 1, 2 and 0 pass, so the state is reset four times.
+            if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 0) {
+
+                resetState();
+                GameResources.counter = 4;
+            }
+            this.state.selectedFrame = this.state.frameIndex;
+            if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 1) {
+
+                resetState();
+                GameResources.counter = 4;
+            }
+            this.state.selectedFrame = this.state.frameIndex;
+            if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 2) {
+
+                resetState();
+                GameResources.counter = 4;
+            }
+            this.state.selectedFrame = this.state.frameIndex;
+            if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 3) {
+
+                resetState();
+                GameResources.counter = 4;
+            }
+            this.state.selectedFrame = this.state.frameIndex;
+            if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 0) {
+
+                resetState();
+                GameResources.counter = 4;
+            }
+            this.state.frameIndex = 0;
+            GameResources.counter = 3;
+            this.state.enemyIndex = 0;
+        }
+
+
+        return true;
+    }
+
+    /**
+     * Menu bar. Each button is placed a whole multiple of the play button's width left of the
+     * right edge (play 6, help 5, about 4, sound 3, exit 2, high score 1). The buttons line up
+     * only if every image is as wide as the play image.
+     */
+    private void paintSelector(Graphics g) {
+        g.drawImage(this.state.menuBgImage, 0, 0, 0);
+
+        // Index 1 of each image pair is the highlighted look. The highlight is frameIndex: 1 play,
+        // 2 help, 3 about, 4 sound, 5 exit, 6 high score.
+        if (this.state.frameIndex == 1) {
+            g.drawImage(this.state.playButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 6.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        } else {
+            g.drawImage(this.state.playButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 6.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        }
+
+        if (this.state.frameIndex == 6) {
+            g.drawImage(this.state.highScoreButtonImages[1], this.state.posX - this.state.playButtonImages[1].getWidth(), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        } else {
+            g.drawImage(this.state.highScoreButtonImages[0], this.state.posX - this.state.playButtonImages[1].getWidth(), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        }
+
+        // The sound button has four images: 1 and 2 are the highlighted looks for on and off, and
+        // 0 and 3 are the plain looks.
+        if (this.state.frameIndex == 4) {
+
+            if (this.state.soundEnabled) {
+                g.drawImage(this.state.soundButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            } else {
+                g.drawImage(this.state.soundButtonImages[2], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            }
+        } else if (this.state.soundEnabled) {
+            g.drawImage(this.state.soundButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        } else {
+            g.drawImage(this.state.soundButtonImages[3], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        }
+
+        if (this.state.frameIndex == 2) {
+            g.drawImage(this.state.helpButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 5.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        } else {
+            g.drawImage(this.state.helpButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 5.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        }
+
+        if (this.state.frameIndex == 3) {
+            g.drawImage(this.state.aboutButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 4.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        } else {
+            g.drawImage(this.state.aboutButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 4.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        }
+
+        if (this.state.frameIndex == 5) {
+            g.drawImage(this.state.exitButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 2.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        } else {
+            g.drawImage(this.state.exitButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 2.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+        }
+    }
+
+    /**
+     * True when (px, py) lies inside a box around (x, y) that is widened by height on every side:
+     * range + height across and width + height down. Edges count as inside.
+     */
+    private static boolean isWithinReach(float x, float y, float range, float width, float px, float py, float height) {
+        return Math.abs(px - x) <= range + height && Math.abs(py - y) <= width + height;
+    }
+    /**
+     * Strict comparisons, so rectangles that only share an edge do not overlap.
+     */
+    private static boolean rectsOverlap(float ax, float ay, float aw, float ah,
+                                             float bx, float by, float bw, float bh) {
+        return ax + aw > bx && ay + ah > by && bx + bw > ax && by + bh > ay;
+    }
+    /**
+     * Points on the border are outside; a 10 by 10 rect at (0, 0) holds (5, 5) but not (0, 5) or
+     * (10, 5).
+     */
+    private static boolean pointInRect(float x, float y, float w, float h, float px, float py) {
+        return px > x && px < x + w && py > y && py < y + h;
+    }
+  
+
+  
+
+    /**
+     * GameResources.counter picks the screen that gets the touch; any value not listed ignores it.
+     * Each handler gets 0 for a press and 1 for a release.
+     */
+    protected final void pointerPressed(int x, int y) {
+        // States 5, 6 and 10 share the pause handler, and 4, 12 and 13 share the button handler.
+        switch (GameResources.counter) {
+            case 3:
+                handleMenuTouch(0, x, y);
+                break;
+            case 4:
+
+                handleButtonTouch(0, x, y);
+
+                break;
+            case 5:
+            case 6:
+            case 10:
+                handleTouchPause(0, x, y);
+                break;
+            case 7:
+                handleTouchGame(0, x, y);
+                break;
+            case 8:
+                handleTouchShop(0, x, y);
+                break;
+            case 9:
+                handleTouchMenu(0, x, y);
+                break;
+            case 11:
+                handleTouchResult(0, x, y);
+                break;
+			case 12:
+				handleButtonTouch(0, x, y);
+				break;
+
+			case 13:
+				handleButtonTouch(0, x, y);
+				break;
+        }
+    }
+
+    /**
+     * Mirrors pointerPressed with 1 for a release, so every screen sees a press and a release with
+     * the same counter.
+     */
+    protected final void pointerReleased(int x, int y) {
+        switch (GameResources.counter) {
+            case 3:
+                handleMenuTouch(1, x, y);
+                break;
+            case 4:
+
+                handleButtonTouch(1, x, y);
+
+                break;
+            case 5:
+            case 6:
+            case 10:
+                handleTouchPause(1, x, y);
+                break;
+            case 7:
+                handleTouchGame(1, x, y);
+                break;
+            case 8:
+                handleTouchShop(1, x, y);
+                break;
+            case 9:
+                handleTouchMenu(1, x, y);
+                break;
+            case 11:
+               handleTouchResult(1, x, y);
+                break;
+			case 12:
+				handleButtonTouch(1, x, y);
+				break;
+
+			case 13:
+				handleButtonTouch(1, x, y);
+
+				break;
+        }
+    }
+
+   private boolean handleMenuTouch(int data1, int data2, int data3) {
+        if (data1 == 0) {
+            // A press only highlights a button by setting frameIndex; the matching action runs on
+            // release (data1 == 1), so a press that slides off a button does nothing.
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 8.4f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+                state.frameIndex = 1;
+            }
+            if (pointInRect(state.posX - state.playButtonImages[1].getWidth(), state.posY - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), data2, data3)) {
+                state.frameIndex = 6;
+            }
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+				state.frameIndex = 4;
+            }
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 7.4f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+                state.frameIndex = 2;
+            }
+
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.4f), state.posY - state.playButtonImages[1].getHeight(), state.aboutButtonImages[0].getWidth(), state.aboutButtonImages[0].getHeight(), data2, data3)) {
+                state.frameIndex = 3;
+            }
+
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 2.0f), state.posY - state.playButtonImages[1].getHeight(), state.exitButtonImages[0].getWidth(), state.exitButtonImages[0].getHeight(), data2, data3)) {
+                state.frameIndex = 5;
+            }
+        }
+        // Each button's left edge is a multiple of the play button's width to the left of posX,
+        // e.g. with posX 240 and a 20-pixel button the play button starts at 240 - 8.4 * 20 = 72.
+        if (data1 == 1) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 8.4f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+				GameResources.counter = 4;
+                resetState();
+            }
+            if (pointInRect(state.posX - state.playButtonImages[1].getWidth(), state.posY - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), data2, data3)) {
+                GameResources.counter = 10;
+            }
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+				state.soundEnabled = !state.soundEnabled;
+            }
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 7.4f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+                GameResources.counter = 6;
+            }
+
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.4f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+                GameResources.counter = 5;
+            }
+
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 2.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+                 midlet.notifyDestroyed();
+            }
+            // Any release clears the highlight, whether or not it hit a button.
+            state.frameIndex = 0;
+        }
+        return true;
+    }
+
+
+    /**
+     * Key presses follow the same counter dispatch as touches. The menu (3) and state 11 are
+     * handled inline with MIDP game actions: 1 UP, 2 LEFT, 5 RIGHT, 6 DOWN, 8 FIRE.
+     */
+    protected final void keyPressed(int data1) {
+        switch (GameResources.counter) {
+            case 3:
+                switch (getGameAction(data1)) {
+                    // LEFT and UP step back and RIGHT and DOWN step forward through the menu items
+                    // 1..6, wrapping at both ends, so frameIndex stays in 1..6 once set.
+                    case 2:
+                        if (state.frameIndex == 1) {
+                            state.frameIndex = 6;
+                        } else {
+                            state.frameIndex--;
+                        }
+                        break;
+                    case 5:
+                        if (state.frameIndex == 6) {
+                            state.frameIndex = 1;
+                        } else {
+                            state.frameIndex++;
+                        }
+                        break;
+                    // FIRE runs the highlighted item. frameIndex 0 (nothing highlighted) matches
+                    // no case and does nothing.
+                    case 8:
+                        switch (state.frameIndex) {
+                            case 1:
+								// Only the play item resets the highlight before changing screen.
+								GameResources.counter = 4;
+                                state.frameIndex = 0;
+                                break;
+                            case 2:
+                                GameResources.counter = 6;
+                                break;
+                            case 3:
+                                GameResources.counter = 5;
+                                break;
+                            case 4:
+                                state.soundEnabled = !state.soundEnabled;
+                                break;
+                            case 5:
+                                midlet.notifyDestroyed();
+                                break;
+                            case 6:
+                                GameResources.counter = 10;
+                                break;
+                        }
+                        break;
+                    case 1:
+                        if (state.frameIndex == 1) {
+                            state.frameIndex = 6;
+                        } else {
+                            state.frameIndex--;
+                        }
+                        break;
+                    case 6:
+                        if (state.frameIndex == 6) {
+                            state.frameIndex = 1;
+                        } else {
+                            state.frameIndex++;
+                        }
+                        break;
+                }
+                break;
+            case 4:
+               handleKeyAction(0, data1);
+                break;
+            case 5:
+            case 6:
+            case 10:
+                 handleBackKey(0, data1);
+                break;
+            case 7:
+                handleKeyGame(data1, 0);
+                break;
+            case 8:
+                handleKeyPause(data1, 0);
+                break;
+            case 9:
+                handleKeyMenu(data1, 0);
+                break;
+            case 11:
+                // Unlike the menu, this list does not wrap: UP stops at 1 and DOWN stops at 5, and
+                // selectedOption always copies the new frameIndex.
+                switch (getGameAction(data1)) {
+                    case 1:
+                        if (state.frameIndex != 1) {
+                            state.frameIndex--;
+                        }
+                        state.selectedOption = state.frameIndex;
+                        break;
+                    case 6:
+                        if (state.frameIndex != 5) {
+                            state.frameIndex++;
+                        }
+                        state.selectedOption = state.frameIndex;
+                        break;
+                    case 8:
+                        // FIRE is taken only when the chosen option does not exceed optionCount.
+                        // The state moves to 4 only for a non-zero option, but resetState runs
+                        // either way.
+                        if (state.selectedOption <= state.optionCount) {
+                            if (state.selectedOption != 0) {
+                                GameResources.counter = 4;
+                            }
+                            resetState();
+                        }
+                        break;
+                }
+                // Key code -7 is tested on the raw code, not the game action, and leaves state 11
+                // for the menu with the highlight on the first item and maxLives back to 3.
+                if (data1 == -7) {
+                    GameResources.counter = 3;
+                    state.frameIndex = 1;
+                    state.selectedOption = 0;
+                    state.maxLives = 3;
+                }
+                break;
+            case 12:
+                handleKeyAction(0, data1);
+
+                break;
+
+            case 13:
+                handleKeyAction(0, data1);
+
+                break;
+        }
+    }
+
+    /**
+     * Only the states whose handlers track a press/release pair get release events; the menu (3)
+     * and state 11 act on press alone.
+     */
+    protected final void keyReleased(int data1) {
+        switch (GameResources.counter) {
+            case 3:
+                break;
+            case 4:
+                handleKeyAction(1, data1);
+                break;
+            case 5:
+            case 6:
+            case 10:
+                handleBackKey(1, data1);
+                break;
+            case 7:
+                 handleKeyGame(data1, 1);
+                break;
+            case 8:
+                handleKeyPause(data1, 1);
+                break;
+            case 9:
+                 handleKeyMenu(data1, 1);
+                break;
+            case 11:
+                break;
+            case 12:
+                handleKeyAction(1, data1);
+                break;
+            case 13:
+                handleKeyAction(1, data1);
+                break;
+        }
+    }
+
+   
+
+    /**
+     * On press, the digit keys (KEY_NUM2 = 50, KEY_NUM4 = 52, KEY_NUM5 = 53, KEY_NUM6 = 54,
+     * KEY_NUM8 = 56) and the game actions each raise one of isMenu, isAbout, isHighScore, isHelp,
+     * isGameOver and clear the others. A key that is both a digit and a game action on the device
+     * runs both switches, the second one winning.
+     */
+    private void handleKeyAction(int data1, int data2) {
+        if (data1 == 0) {
+            if (data2 == -7) {
+                state.frameIndex = 6;
+            }
+            switch (data2) {
+                case 50:
+                    state.isMenu = true;
+                    state.isHelp = false;
+                    state.isAbout = false;
+                    state.isHighScore = false;
+                    state.isGameOver = false;
+                    break;
+                case 52:
+                    state.isMenu = false;
+                    state.isHelp = false;
+                    state.isAbout = true;
+                    state.isHighScore = false;
+                    state.isGameOver = false;
+                    break;
+                // Key 5 is the only one that plays the shoot sound; the game-action switch below
+                // has no matching FIRE case.
+                case 53:
+                    state.isMenu = false;
+                    state.isHelp = false;
+                    state.isAbout = false;
+                    state.isHighScore = false;
+                    state.isGameOver = true;
+                    state.playShootSound();
+                    break;
+                case 54:
+                    state.isMenu = false;
+                    state.isHelp = false;
+                    state.isAbout = false;
+                    state.isHighScore = true;
+                    state.isGameOver = false;
+                    break;
+                case 56:
+                    state.isMenu = false;
+                    state.isHelp = true;
+                    state.isAbout = false;
+                    state.isHighScore = false;
+                    state.isGameOver = false;
+                    break;
+            }
+            switch (getGameAction(data2)) {
+                case 1:
+                    state.isMenu = true;
+                    state.isHelp = false;
+                    state.isAbout = false;
+                    state.isHighScore = false;
+                    state.isGameOver = false;
+                    break;
+                case 2:
+                    state.isMenu = false;
+                    state.isHelp = false;
+                    state.isAbout = true;
+                    state.isHighScore = false;
+                    state.isGameOver = false;
+                    break;
+                case 5:
+                    state.isMenu = false;
+                    state.isHelp = false;
+                    state.isAbout = false;
+                    state.isHighScore = true;
+                    state.isGameOver = false;
+                    break;
+                case 6:
+                    state.isMenu = false;
+                    state.isHelp = true;
+                    state.isAbout = false;
+                    state.isHighScore = false;
+                    state.isGameOver = false;
+                    break;
+            }
+        }
+        // On release every direction flag is cleared and carY and targetX return to 0, so a held
+        // key only has effect between press and release.
+        if (data1 == 1) {
+            // Key code -7 on release leaves for state 7 with frameIndex 2 and stops every sound
+            // first, so no music carries over.
+            if (data2 == -7) {
+                GameResources.counter = 7;
+                state.frameIndex = 2;
+                state.stopBgMusic();
+                state.stopWinMusic();
+                state.stopGameOverMusic();
+                state.stopBlastSound();
+                state.stopShootSound();
+            }
+            state.isMenu = false;
+            state.isHelp = false;
+            state.isAbout = false;
+            state.isHighScore = false;
+            state.carY = 0;
+            state.targetX = 0;
+        }
+    }
+
+
+   
+
+  
+
+    /**
+     * Press only highlights; the screen changes on the release of key code -7, back to the menu
+     * with no item highlighted.
+     */
+    private void handleBackKey(int data1, int data2) {
+        if (data1 == 0) {
+            state.frameIndex = 1;
+        }
+        if (data1 == 1) {
+            if (data2 == -7) {
+                GameResources.counter = 3;
+                state.frameIndex = 0;
+            }
+        }
+    }
+
+ 
+
+  
+
+    /**
+     * Touch counterpart of handleKeyAction: pressing a pad button sets frameIndex to that button
+     * (1 to 5) and raises one direction flag; releasing over a button clears that flag.
+     */
+    private boolean handleButtonTouch(int data1, int data2, int data3) {
+
+        if (data1 == 0) {
+            if (pointInRect((state.posX / 2.7f) - state.leftButtonImage.getWidth() * 3, (int) (state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f), state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), data2, data3)) {
+                state.frameIndex = 1;
+                state.isAbout = true;
+                state.isMenu = false;
+                state.isHelp = false;
+                state.isHighScore = false;
+            }
+            if (pointInRect(state.posX - state.selectionButtonImage.getWidth() - 8, state.posY / 2 + state.selectionButtonImage.getHeight() * 3.3f, state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), data2, data3)) {
+                state.frameIndex = 2;
+                state.isHighScore = true;
+                state.isMenu = false;
+                state.isHelp = false;
+                state.isAbout = false;
+                state.isGameOver = false;
+            }
+            if (pointInRect((state.posX / 2.7f) - state.leftButtonUpsideDown.getWidth() * 3, state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), data2, data3)) {
+                state.frameIndex = 3;
+                state.isMenu = true;
+                state.isHelp = false;
+                state.isAbout = false;
+                state.isHighScore = false;
+            }
+            if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), data2, data3)) {
+				state.frameIndex = 4;
+                state.isHelp = true;
+                state.isMenu = false;
+                state.isAbout = false;
+                state.isHighScore = false;
+            }
+            if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), data2, data3)) {
+				System.out.println("touch button");
+                state.isGameOver = true;
+                state.playShootSound();
+            }
+            // The back button sits at the top right, its top edge one button height above posY /
+            // 17.
+            if (pointInRect(state.posX - state.backButtonImages[0].getWidth() + 5, state.posY / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), data2, data3)) {
+                state.frameIndex = 5;
+            }
+
+        }
+        if (data1 == 1) {
+            if (pointInRect((state.posX / 2.7f) - (state.leftButtonImage.getWidth() << 1), state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f, state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), data2, data3)) {
+                state.isAbout = false;
+            }
+            if (pointInRect(state.posX - state.leftButtonMirrored.getWidth() - 8, state.posY / 2 + 3.3f * state.leftButtonMirrored.getHeight(), state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), data2, data3)) {
+                state.isHighScore = false;
+				System.out.println("222222222222222R2222222222222222");
+            }
+            if (pointInRect((state.posX / 2.7f) - (state.leftButtonUpsideDown.getWidth() << 1), state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), data2, data3)) {
+                state.isMenu = false;
+            }
+            if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), data2, data3)) {
+                state.isHelp = false;
+            }
+            if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), data2, data3)) {
+                state.carY = 0;
+                state.targetX = 0;
+            }
+            // Releasing on the back button moves to state 7 and stops every sound, as key code -7
+            // does in handleKeyAction.
+            if (pointInRect(state.posX - state.backButtonImages[0].getWidth() + 5, state.posY / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), data2, data3)) {
+                GameResources.counter = 7;
+                state.stopBgMusic();
+                state.stopWinMusic();
+                state.stopGameOverMusic();
+                state.stopBlastSound();
+                state.stopShootSound();
+            }
+
+            // Every release, on or off a button, ends by clearing all direction flags and setting
+            // frameIndex to 2.
+            state = state;
+            state.isMenu = false;
+            state.isHelp = false;
+            state.isAbout = false;
+            state.isHighScore = false;
+            state.frameIndex = 2;
+        }
+        return true;
+    }
+
+
+    
+    
+    
+    // Nearest-neighbour resize: the width is scaled by scaleX, the height is kept
+    private static Image scaleImage(Image src, double scaleX, double scaleY) {
+        // Walks the source with a whole step plus an error term, as in Bresenham line drawing. For
+        // srcWidth 30 and scaleX 2/3, dstWidth is 20, colStep 1 and colRemainder 10, so every
+        // second output pixel skips one extra source pixel and a row reads source columns 0, 1, 3,
+        // 4, 6 and so on.
+        int srcWidth = src.getWidth(); 
+        int srcHeight = src.getHeight();
+        int srcIndex = 0;
+        int colError = 0;
+        int rowError = 0;
+        // scaleX must give a dstWidth of at least 1, or the division for colStep throws
+        // ArithmeticException.
+        int dstWidth = (int) (scaleX * (double) srcWidth);
+        int dstHeight = (int) (1.0D * (double) srcHeight);
+        int srcPixels[] = new int[srcHeight * srcWidth],dstPixels[] = new int[dstWidth * dstHeight];
+        Image image = src;
+        image.getRGB(srcPixels, 0, srcWidth, 0, 0, srcWidth, srcHeight);
+        // With dstHeight equal to srcHeight, rowSkip and rowRemainder are both 0. The column steps
+        // of one row add up to exactly srcWidth (dstWidth * colStep + colRemainder), so srcIndex
+        // arrives at the start of the next source row on its own.
+        int rowSkip = srcHeight / dstHeight * srcWidth - srcWidth;
+        int rowRemainder = srcHeight % dstHeight;
+        int colStep = srcWidth / dstWidth;
+        int colRemainder = srcWidth % dstWidth;
+        int dstIndex = 0;
+        for (int row = dstHeight; row > 0;) {
+            int col = dstWidth;
+            // The column error restarts on each row, so every row samples the same source columns.
+            colError = 0;
+            do {
+                if (col <= 0) {
+                    break;
+                }
+                dstPixels[dstIndex++] = srcPixels[srcIndex];
+                srcIndex += colStep;
+                colError += colRemainder;
+                if (colError >= dstWidth) {
+                    colError -= dstWidth;
+                    srcIndex++;
+                }
+                col--;
+            } while (true);
+            srcIndex += rowSkip;
+            rowError += rowRemainder;
+            if (rowError >= dstHeight) {
+                rowError -= dstHeight;
+                srcIndex += srcWidth;
+            }
+            row--;
+        }
+        // Alpha is kept (processAlpha true), so transparent pixels stay transparent in the scaled
+        // image.
+        src = Image.createRGBImage(dstPixels, dstWidth, dstHeight, true);
+        return src;
+    }
+    /**
+     * Draws num with fontStripImage, a strip of ten equal-width glyphs for 0 to 9 in order. A
+     * 100-pixel strip gives 10-pixel glyphs; digit 7 is read from x 70 and the third digit is
+     * drawn at x + 20.
+     */
+    private void drawNumber(Graphics g, int num, int x, int y) {
+        // num must be non-negative, since a '-' character would give a digit outside 0..9.
+        String str = "" + num;
+        for (int i = 0; i < str.length(); i++) {
+            char ch = str.charAt(i);
+            int digit = ch - '0' ; 
+            g.drawRegion(state.fontStripImage,
+                    (digit * state.fontStripImage.getWidth()) / 10, 0, // Source X, Y
+                    state.fontStripImage.getWidth() / 10, state.fontStripImage.getHeight(),//size of region to draw
+                    Sprite.TRANS_NONE,
+                    x + (i * state.fontStripImage.getWidth() / 10), y,
+                    0);
+        }
+    }
 }

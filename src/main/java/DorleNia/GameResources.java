@@ -18,60 +18,60 @@ public final  class GameResources
      * Static, so it is shared by every instance.
      */
     public static int counter = 0;
-    public Image logo;
-    public Image splash;
-    public Image menuu;
+    public Image logoImage;
+    public Image splashImage;
+    public Image menuBgImage;
     public int bgHeight;
     public int bgWidth;
     int movementSpeed;
     int mursat;
 
-    Image[] play, about, help, highsco, exit;
+    Image[] playButtonImages, aboutButtonImages, helpButtonImages, highScoreButtonImages, exitButtonImages;
     int left;
 
-    Image hownew;
-    Image aboutnew;
-	Image highscorenew;
-    Image[] exxit;
+    Image helpScreenImage;
+    Image aboutScreenImage;
+	Image highScoreScreenImage;
+    Image[] backButtonImages;
 
-    Image leftArrow;
-	Image leftArrow3;
-     Image leftArrow1;
-    Image leftArrow2;
-    private Image next;
+    Image leftButtonImage;
+	Image leftButtonRotated;
+     Image leftButtonUpsideDown;
+    Image leftButtonMirrored;
+    Image selectionButtonImage;
     Image half;
-    Image gs;
-    Image[] pause;
-    Image[] i4;
-    Image[] replay1;
+    Image gamePausedImage;
+    Image[] badgeImages;
+    Image[] leftButtonImages;
+    Image[] rightButtonImages;
 
     int jetI;
     int jetB;
     int score;
-   Image ho;
+   Image gameOverImage;
    int es = 1;
     int fps;
     int timePassed;
     int threadSleepTime;
-    Image lifeImage;
-    Image[] deco;
-    Image[] bunker;
-    Image[] bg;
-    Image[] bgs;
-    Image[] bg2;
-    Image[] charImages, charImages1, charImages2;
-    Image[] dog;
-    Image[] bullets;
-    Image[] heart;
-    Image[] allImages;
-    Image[] allImages2;
-    Image[] bar;
-    Image[] ob;
+    Image distanceDigitImage;
+    Image[] soundButtonImages;
+    Image[] bunkerImages;
+    Image[] bgFirstImages;
+    Image[] bgSkyImages;
+    Image[] bgSky2Images;
+    Image[] charImagesA, planeImages, charImagesB;
+    Image[] footLifts1;
+    Image[] stairs11;
+    Image[] screenDrawSpeed;
+    Image[] gunBulletImages;
+    Image[] rayBulletImages;
+    Image[] barImages;
+    Image[] electricDraws;
     private Image[] evv;
-    Image shipfire[];
-    Image fireship[];
-    Image[] fire;
-    Image[] gif;
+    Image screenDrawSpeed4[];
+    Image bombImages[];
+    Image[] turretImages;
+    Image[] giftImages;
 
     float dx;
     float dy;
@@ -90,7 +90,7 @@ public final  class GameResources
     boolean sound = false;
     boolean stopi = false;
 
-    Image red;
+    Image redImage;
     float y;
     float y2;
     boolean fly = false;
@@ -130,7 +130,7 @@ public final  class GameResources
      * gentle fall.
      */
     float gravity = 0.04f;
-    Image fontRun;
+    Image fontStripImage;
     int lif = 3;
 
     private Player bgMusicPlayer;
@@ -140,7 +140,7 @@ public final  class GameResources
     private Player gunPlayer;
     private Player helicoplayer;
 
-    boolean soundsattus = true;
+    boolean soundEnabled = true;
 
     int oppframes1;
     int oppframes2;
@@ -180,9 +180,9 @@ int bullet1;
     int motherShipX;
     int motherShipY;
 
-    Image[] bun;
-    Image[] opptCar;
-    Image[] oppCar2;
+    Image[] gunButtonImages;
+    Image[] footLifts;
+    Image[] stairs09;
 
     int bombX;
     int bombY;
@@ -198,31 +198,31 @@ int dsp2;
      float by;
     boolean falling;
 
-    Image[] explosion1;
-    Image[] blast;
+    Image[] boatDraws;
+    Image[] planeBlastAltImages;
     int lifeX;
     int lifeY;
-    Image[] im1;
-	 Image gameOver;
-Image[] announce2;
+    Image[] nextButtonImages;
+	 Image gameWinImage;
+Image[] missionImages;
 
     int bmb;
     int gun1;
     int gun2;
     int dog1;
-    Image[] bgwave;
+    Image[] bgWaveImages;
     int dog2;
     int car1;
-    Image[] oppHelli;
+    Image[] windmillImages;
     int car2;
     int jiggle;
 
-    Image[] ship;
-    Image[] bullets2;
-    Image[] bullets3;
-    Image[] ship2;
-    Image[] ship3;
-    Image[] ship4;
+    Image[] shipImages;
+    Image[] ship2Images;
+    Image[] ship3Images;
+    Image[] engineImages;
+    Image[] bulletImages;
+    Image[] smokeImages;
 
 	int mercT;
 	int pp;
@@ -230,13 +230,150 @@ Image[] announce2;
     int heliX;
     int heliY;
     int heliFrame;
-    Image[] bg3;
+    Image[] bgThreeImages;
     int shipFrame;
     int shipTimer;
     boolean missionDone;
     int missionLevel;
     int killCount;
     int distance;
+    float bgScrollX;
+    float bgScrollY;
+    float bulletX;
+    float bulletY;
+    float cloudX;
+    float cloudY;
+    float explosionX;
+    float explosionY;
+    float hudTick;
+    float planeSpeedX;
+    float planeSpeedY;
+    float planeX;
+    float planeY;
+    float shakeX;
+    float shakeY;
+    float speed;
+    boolean isAbout;
+    boolean isBossActive;
+    boolean isDirty;
+    boolean isExploding;
+    boolean isGameOver;
+    boolean isGameRunning;
+    boolean isHelp;
+    boolean isHighScore;
+    boolean isInputEnabled;
+    boolean isLevelComplete;
+    boolean isLoaded;
+    boolean isMenu;
+    boolean isMissionShown;
+    boolean isPlaneFiring;
+    boolean isPlayerFiring;
+    boolean isPlaying;
+    boolean isPointerDragged;
+    boolean isSelected;
+    boolean isShaking;
+    boolean isShipFiring;
+    boolean isSoundOn;
+    boolean isTouchDown;
+    int activeMines;
+    int bgFrame;
+    int bgTick;
+    int blastFrame;
+    int blastTick;
+    int blastX;
+    int blastY;
+    int body15Begin;
+    int boss2AliveTimer;
+    int bossBeginX;
+    int bossHeight;
+    int bossRange;
+    int bossSpeed;
+    int bossSubType;
+    int bossTimeMin;
+    int bossTimeSec;
+    int bossType;
+    int boxRange3;
+    int bridgeType;
+    int bulletCount;
+    int bulletLengthX;
+    int bulletSpeed;
+    int bunkerX;
+    int bunkerY;
+    int carX;
+    int carY;
+    int cloudTick;
+    int comboCount;
+    int currentScore;
+    int cursorX;
+    int cursorY;
+    int deathCount;
+    int distanceCounter;
+    int dogX;
+    int dogY;
+    int duckX;
+    int duckY;
+    int electricDelay;
+    int enemyCount;
+    int enemyIndex;
+    int fireTimer;
+    int flashFrame;
+    int footBegin;
+    int footLength2;
+    int footLength3;
+    int footLengthY;
+    int frameCount;
+    int frameIndex;
+    int framesPassed;
+    int gameState;
+    int giftX;
+    int giftY;
+    int gunX;
+    int gunY;
+    int hitCount;
+    int hitFlash;
+    int lastShot;
+    int level;
+    int lives;
+    int maxDuckY;
+    int maxLives;
+    int maxVertGap;
+    int menuIndex;
+    int midY;
+    int missedCount;
+    int missionFrame;
+    int missionIndex;
+    int mode;
+    int nextMode;
+    int oppX;
+    int oppY;
+    int optionCount;
+    int pauseX;
+    int pauseY;
+    int planeType;
+    int planesDestroyed;
+    int pointsX;
+    int posStep;
+    int posX;
+    int posY;
+    int randY1;
+    int rayTimer;
+    int reloadCount;
+    int returnMode;
+    int screenWidth;
+    int scrollStep;
+    int selectedFrame;
+    int selectedIndex;
+    int selectedOption;
+    int shipRaySpeed;
+    int shipsDestroyed;
+    int shotDelay;
+    int spawnX;
+    int spawnY;
+    int stage;
+    int targetX;
+    int targetY;
+    int timer;
+    int totalMines;
 
 
     /**
@@ -246,226 +383,226 @@ Image[] announce2;
     public final void loadImages()
     {
 
-        shipfire= new Image [2];
-        shipfire[0] = loadImage("/shipfire0.png");
-        shipfire[1] = loadImage("/shipfire1.png");
+        screenDrawSpeed4= new Image [2];
+        screenDrawSpeed4[0] = loadImage("/shipfire0.png");
+        screenDrawSpeed4[1] = loadImage("/shipfire1.png");
 
-       fireship= new Image [2];
-        fireship[0] = loadImage("/fire_ship0.png");
-        fireship[1] = loadImage("/fire_ship2.png");
+       bombImages= new Image [2];
+        bombImages[0] = loadImage("/fire_ship0.png");
+        bombImages[1] = loadImage("/fire_ship2.png");
 
-        bunker = new Image[1];
-        bunker[0] = loadImage("/bunker.png");
+        bunkerImages = new Image[1];
+        bunkerImages[0] = loadImage("/bunker.png");
 		
-        ship = new Image[1];
-        ship[0] = loadImage("/ship1.png");
+        shipImages = new Image[1];
+        shipImages[0] = loadImage("/ship1.png");
 		
-		ship2 = new Image[3];
-        ship2[0] = loadImage("/ship01.png");
-        ship2[1] = loadImage("/ship02.png");
-        ship2[2] = loadImage("/ship03.png");
+		engineImages = new Image[3];
+        engineImages[0] = loadImage("/ship01.png");
+        engineImages[1] = loadImage("/ship02.png");
+        engineImages[2] = loadImage("/ship03.png");
 		
-		ship3 = new Image[3];
-        ship3[0] = loadImage("/ship20.png");
-        ship3[1] = loadImage("/ship21.png");
-        ship3[2] = loadImage("/ship22.png");
+		bulletImages = new Image[3];
+        bulletImages[0] = loadImage("/ship20.png");
+        bulletImages[1] = loadImage("/ship21.png");
+        bulletImages[2] = loadImage("/ship22.png");
 		
-		ship4 = new Image[3];
-        ship4[0] = loadImage("/ship30.png");
-        ship4[1] = loadImage("/ship31.png");
-        ship4[2] = loadImage("/ship32.png");
+		smokeImages = new Image[3];
+        smokeImages[0] = loadImage("/ship30.png");
+        smokeImages[1] = loadImage("/ship31.png");
+        smokeImages[2] = loadImage("/ship32.png");
 		
-		bullets2= new Image [1];
-        bullets2[0] = loadImage("/ship2.png");
+		ship2Images= new Image [1];
+        ship2Images[0] = loadImage("/ship2.png");
 		
-		bullets3 = new Image [1];
-        bullets3[0] = loadImage("/ship3.png");
+		ship3Images = new Image [1];
+        ship3Images[0] = loadImage("/ship3.png");
 
-        fire= new Image [2];
-        fire[0] = loadImage("/planefire0.png");
-        fire[1] = loadImage("/planefire1.png");
+        turretImages= new Image [2];
+        turretImages[0] = loadImage("/planefire0.png");
+        turretImages[1] = loadImage("/planefire1.png");
 
-        explosion1= new Image [2];
-        explosion1[0] = loadImage("/planeblast0.png");
-        explosion1[1] = loadImage("/planeblast1.png");
+        boatDraws= new Image [2];
+        boatDraws[0] = loadImage("/planeblast0.png");
+        boatDraws[1] = loadImage("/planeblast1.png");
 
-        blast= new Image [2];
-        blast[0] = loadImage("/planeblast2.png");
-        blast[1] = loadImage("/planeblast3.png");
+        planeBlastAltImages= new Image [2];
+        planeBlastAltImages[0] = loadImage("/planeblast2.png");
+        planeBlastAltImages[1] = loadImage("/planeblast3.png");
 
-        bg= new Image [1];
-        bg[0] = loadImage("/bgfirst.png");
+        bgFirstImages= new Image [1];
+        bgFirstImages[0] = loadImage("/bgfirst.png");
 		
-		bg3= new Image [1];
-        bg3[0] = loadImage("/bgthree3.png");
+		bgThreeImages= new Image [1];
+        bgThreeImages[0] = loadImage("/bgthree3.png");
 		
-		bgwave= new Image [1];
-        bgwave[0] = loadImage("/bgwave1.png");
+		bgWaveImages= new Image [1];
+        bgWaveImages[0] = loadImage("/bgwave1.png");
 
-        oppHelli= new Image [5];
-        oppHelli[0] = loadImage("/oppheli1.png");
-        oppHelli[1] = loadImage("/oppheli2.png");
-        oppHelli[2] = loadImage("/oppheli3.png");
-        oppHelli[3] = loadImage("/oppheli4.png");
-        oppHelli[4] = loadImage("/oppheli5.png");
+        windmillImages= new Image [5];
+        windmillImages[0] = loadImage("/oppheli1.png");
+        windmillImages[1] = loadImage("/oppheli2.png");
+        windmillImages[2] = loadImage("/oppheli3.png");
+        windmillImages[3] = loadImage("/oppheli4.png");
+        windmillImages[4] = loadImage("/oppheli5.png");
 
 
-        bgs=new Image[1];
-        bgs[0]=loadImage("/bgsky.jpg");
+        bgSkyImages=new Image[1];
+        bgSkyImages[0]=loadImage("/bgsky.jpg");
 		
-		bg2=new Image[1];
-        bg2[0]=loadImage("/bgsky2.png");
+		bgSky2Images=new Image[1];
+        bgSky2Images[0]=loadImage("/bgsky2.png");
 		
-		bun = new Image[1];
-        bun[0] = loadImage("/gunbutton.png");
+		gunButtonImages = new Image[1];
+        gunButtonImages[0] = loadImage("/gunbutton.png");
 
-        logo = loadImage("/logo.jpg");
-        menuu = loadImage("/menubg.jpg");
-        splash = loadImage("/splash.jpg");
-        red= loadImage("/red.png");
+        logoImage = loadImage("/logo.jpg");
+        menuBgImage = loadImage("/menubg.jpg");
+        splashImage = loadImage("/splash.jpg");
+        redImage= loadImage("/red.png");
 
-        play = new Image[2];
+        playButtonImages = new Image[2];
         // A path without a leading slash is fine, because loadImage adds one.
-        play[0] = loadImage("play.png");
-        play[1] = loadImage("play1.png");
+        playButtonImages[0] = loadImage("play.png");
+        playButtonImages[1] = loadImage("play1.png");
 
-        help = new Image[2];
-        help[0] = loadImage("help.png");
-        help[1] = loadImage("help1.png");
+        helpButtonImages = new Image[2];
+        helpButtonImages[0] = loadImage("help.png");
+        helpButtonImages[1] = loadImage("help1.png");
 
-        about = new Image[2];
-        about[0] = loadImage("aboutus.png");
-        about[1] = loadImage("aboutus1.png");
+        aboutButtonImages = new Image[2];
+        aboutButtonImages[0] = loadImage("aboutus.png");
+        aboutButtonImages[1] = loadImage("aboutus1.png");
 
-        highsco = new Image[2];
-        highsco[0] = loadImage("highscore.png");
-        highsco[1] = loadImage("highscore1.png");
+        highScoreButtonImages = new Image[2];
+        highScoreButtonImages[0] = loadImage("highscore.png");
+        highScoreButtonImages[1] = loadImage("highscore1.png");
 
-        exit = new Image[2];
-        exit[0] = loadImage("exit.png");
-        exit[1] = loadImage("exit1.png");
+        exitButtonImages = new Image[2];
+        exitButtonImages[0] = loadImage("exit.png");
+        exitButtonImages[1] = loadImage("exit1.png");
 		
-		gif= new Image [1];
-        gif[0] = loadImage("/gift_1.png");
+		giftImages= new Image [1];
+        giftImages[0] = loadImage("/gift_1.png");
 		
-        dog = new Image[3];
-        dog[0] = loadImage("/dog0.png");
-		dog[1] = loadImage("/dog1.png");
-		dog[2] = loadImage("/dog2.png");
+        footLifts1 = new Image[3];
+        footLifts1[0] = loadImage("/dog0.png");
+		footLifts1[1] = loadImage("/dog1.png");
+		footLifts1[2] = loadImage("/dog2.png");
 		
-        opptCar = new Image[2];
-        opptCar[0] = loadImage("/oppcar.png");
-        opptCar[1] = loadImage("/oppcar0.png");
+        footLifts = new Image[2];
+        footLifts[0] = loadImage("/oppcar.png");
+        footLifts[1] = loadImage("/oppcar0.png");
 		
-		 oppCar2 = new Image[2];
-        oppCar2[0] = loadImage("/oppcar01.png");
-        oppCar2[1] = loadImage("/oppcar02.png");
+		 stairs09 = new Image[2];
+        stairs09[0] = loadImage("/oppcar01.png");
+        stairs09[1] = loadImage("/oppcar02.png");
 
-        bullets = new Image[2];
-        bullets[0] = loadImage("/bull0.png");
-		bullets[1] = loadImage("/bull1.png");
+        stairs11 = new Image[2];
+        stairs11[0] = loadImage("/bull0.png");
+		stairs11[1] = loadImage("/bull1.png");
 
-        allImages = new Image[4];
-        allImages[0] = loadImage("/gunbullet.png");
-        allImages[1] = loadImage("/gunbullet1.png");
-        allImages[2] = loadImage("/gunbullet2.png");
-        allImages[3] = loadImage("/gunbullet3.png");
+        gunBulletImages = new Image[4];
+        gunBulletImages[0] = loadImage("/gunbullet.png");
+        gunBulletImages[1] = loadImage("/gunbullet1.png");
+        gunBulletImages[2] = loadImage("/gunbullet2.png");
+        gunBulletImages[3] = loadImage("/gunbullet3.png");
 
-        allImages2 = new Image[2];
-        allImages2[0] = loadImage("/raysbullet.png");
-        allImages2[1] = loadImage("/raysbullet1.png");
+        rayBulletImages = new Image[2];
+        rayBulletImages[0] = loadImage("/raysbullet.png");
+        rayBulletImages[1] = loadImage("/raysbullet1.png");
               
-              ob= new Image[5];
-         ob[0]=loadImage("/blast11.png");
-          ob[1]=loadImage("/blast12.png");
-          ob[2]=loadImage("/blast13.png");
-          ob[3]=loadImage("/blast14.png");
-          ob[4]=loadImage("/blast15.png");
+              electricDraws= new Image[5];
+         electricDraws[0]=loadImage("/blast11.png");
+          electricDraws[1]=loadImage("/blast12.png");
+          electricDraws[2]=loadImage("/blast13.png");
+          electricDraws[3]=loadImage("/blast14.png");
+          electricDraws[4]=loadImage("/blast15.png");
 
      evv= new Image[1];
           evv[0]=loadImage("/point.jpg");
 		  
-		bar= new Image[4];
-          bar[0]=loadImage("/bar0.png");
+		barImages= new Image[4];
+          barImages[0]=loadImage("/bar0.png");
           // The file order here does not follow the numbers in the file names: index 1 is bar2 and
           // index 2 is bar1.
-          bar[1]=loadImage("/bar2.png");
-          bar[2]=loadImage("/bar1.png");
-          bar[3]=loadImage("/bar22.png");
+          barImages[1]=loadImage("/bar2.png");
+          barImages[2]=loadImage("/bar1.png");
+          barImages[3]=loadImage("/bar22.png");
         
-        heart= new Image[2];
-        heart[0] = loadImage("/heart2.png");
-		heart[1] = loadImage("/heart3.png");
+        screenDrawSpeed= new Image[2];
+        screenDrawSpeed[0] = loadImage("/heart2.png");
+		screenDrawSpeed[1] = loadImage("/heart3.png");
 		
-        charImages= new Image[2];
-        charImages[0] = loadImage("/ch0.png");
-        charImages[1] = loadImage("/ch1.png");
+        charImagesA= new Image[2];
+        charImagesA[0] = loadImage("/ch0.png");
+        charImagesA[1] = loadImage("/ch1.png");
 
-        charImages1 = new Image[3];
-        charImages1[0] = loadImage("/ch2.png");
-        charImages1[1] = loadImage("/ch3.png");
-        charImages1[2] = loadImage("/ch4.png");
+        planeImages = new Image[3];
+        planeImages[0] = loadImage("/ch2.png");
+        planeImages[1] = loadImage("/ch3.png");
+        planeImages[2] = loadImage("/ch4.png");
 
-        charImages2 = new Image[2];
-        charImages2[0] = loadImage("/ch5.png");
-        charImages2[1] = loadImage("/ch6.png");
+        charImagesB = new Image[2];
+        charImagesB[0] = loadImage("/ch5.png");
+        charImagesB[1] = loadImage("/ch6.png");
 
-        // leftArrow must load. If it is null, the createImage calls below throw and the rest of
+        // leftButtonImage must load. If it is null, the createImage calls below throw and the rest of
         // loadImages never runs, so none of the later images or players get set.
-        leftArrow = loadImage("left.png");
+        leftButtonImage = loadImage("left.png");
 
         // The last argument is the Sprite transform constant: 2 mirrors, 4 mirrors and rotates
         // 180, and 7 rotates 90.
-        leftArrow2 = Image.createImage(leftArrow, 0, 0, leftArrow.getWidth(), leftArrow.getHeight(), 2);
-        leftArrow1 = Image.createImage(leftArrow, 0, 0, leftArrow.getWidth(), leftArrow.getHeight(), 4);
-		leftArrow3 = Image.createImage(leftArrow, 0, 0, leftArrow.getWidth(), leftArrow.getHeight(), 7);
+        leftButtonMirrored = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), 2);
+        leftButtonUpsideDown = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), 4);
+		leftButtonRotated = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), 7);
 
-        next = loadImage("selectionBtn.png");
-        half = Image.createImage(next, 0, 0, next.getWidth(), next.getHeight(), 2);
-        // These two transformed copies are built and then dropped. Only half is kept from next.
-        Image.createImage(next, 0, 0, next.getWidth(), next.getHeight(), 4);
-        Image.createImage(next, 0, 0, next.getWidth(), next.getHeight(), 7);
+        selectionButtonImage = loadImage("selectionBtn.png");
+        half = Image.createImage(selectionButtonImage, 0, 0, selectionButtonImage.getWidth(), selectionButtonImage.getHeight(), 2);
+        // These two transformed copies are built and then dropped. Only half is kept from selectionButtonImage.
+        Image.createImage(selectionButtonImage, 0, 0, selectionButtonImage.getWidth(), selectionButtonImage.getHeight(), 4);
+        Image.createImage(selectionButtonImage, 0, 0, selectionButtonImage.getWidth(), selectionButtonImage.getHeight(), 7);
 
-        hownew = loadImage("helpimg.jpg");
+        helpScreenImage = loadImage("helpimg.jpg");
 
-        aboutnew = loadImage("aboutimg.jpg");
+        aboutScreenImage = loadImage("aboutimg.jpg");
 		
-		highscorenew = loadImage("highscoreimg.jpg");
+		highScoreScreenImage = loadImage("highscoreimg.jpg");
 
-        exxit = new Image[1];
-        exxit[0] = loadImage("back.png");
-         gs=loadImage("gamepaused.png");
+        backButtonImages = new Image[1];
+        backButtonImages[0] = loadImage("back.png");
+         gamePausedImage=loadImage("gamepaused.png");
 
-        pause= new Image[1];
-        pause[0]=loadImage("pause.png");
+        badgeImages= new Image[1];
+        badgeImages[0]=loadImage("pause.png");
 
-       i4= new Image[1];
-        i4[0]=loadImage("menu.png");
+       leftButtonImages= new Image[1];
+        leftButtonImages[0]=loadImage("menu.png");
 
-        replay1= new Image[1];
-        replay1[0]=loadImage("replay.png");
+        rightButtonImages= new Image[1];
+        rightButtonImages[0]=loadImage("replay.png");
 		
-		im1= new Image[1];
-        im1[0]=loadImage("next_Butn.png");
+		nextButtonImages= new Image[1];
+        nextButtonImages[0]=loadImage("next_Butn.png");
 		
-        announce2=new Image[3];
-        announce2[0]=loadImage("mission1.png");
-		announce2[1]=loadImage("mission2.png");
-		announce2[2]=loadImage("mission3.png");
+        missionImages=new Image[3];
+        missionImages[0]=loadImage("mission1.png");
+		missionImages[1]=loadImage("mission2.png");
+		missionImages[2]=loadImage("mission3.png");
 
-        ho=loadImage("gameover.png");
+        gameOverImage=loadImage("gameover.png");
 		
-		gameOver = loadImage("gamewin.png");
+		gameWinImage = loadImage("gamewin.png");
        			
-        lifeImage= loadImage("disctancedic.png");
+        distanceDigitImage= loadImage("disctancedic.png");
 
-		 deco = new Image[4];
-        deco[0] = loadImage("soundon_btn.png");
-        deco[1] = loadImage("soundon_btn1.png");
-        deco[2] = loadImage("soundon_btn2.png");
-        deco[3] = loadImage("soundon_btn3.png");
+		 soundButtonImages = new Image[4];
+        soundButtonImages[0] = loadImage("soundon_btn.png");
+        soundButtonImages[1] = loadImage("soundon_btn1.png");
+        soundButtonImages[2] = loadImage("soundon_btn2.png");
+        soundButtonImages[3] = loadImage("soundon_btn3.png");
 		
-		fontRun = loadImage("fontstrip.png");
+		fontStripImage = loadImage("fontstrip.png");
 		
         // A single try covers all six players. If one creation fails, the players after it stay
         // null, and their play methods then do nothing because the null call is caught.
@@ -512,13 +649,13 @@ Image[] announce2;
     }
 
     /**
-     * Does nothing while soundsattus is false. Every error, including a null player, is swallowed.
+     * Does nothing while soundEnabled is false. Every error, including a null player, is swallowed.
      */
     public final void playBgMusic()
     {
         try
         {
-            if (soundsattus)
+            if (soundEnabled)
             {
 
                 // a prefetched player is rebuilt before it is started again
@@ -561,11 +698,11 @@ Image[] announce2;
 	/**
 	 * Follows the same rebuild-then-start rule as playBgMusic, using /gw.mid.
 	 */
-	public final void playGameOverMusic()
+	public final void playWinMusic()
     {
         try
         {
-            if (soundsattus)
+            if (soundEnabled)
             {
 
                 if (gameOverPlayer != null && gameOverPlayer.getState() == Player.PREFETCHED)
@@ -586,7 +723,7 @@ Image[] announce2;
 
     }
     
-    public final void stopGameOverMusic()
+    public final void stopWinMusic()
     {
         try
         {
@@ -603,11 +740,11 @@ Image[] announce2;
     /**
      * Follows the same rebuild-then-start rule, using /go.mid.
      */
-    public final void playLooseMusic()
+    public final void playGameOverMusic()
     {
         try
         {
-            if (soundsattus)
+            if (soundEnabled)
             {
 
                 if (loosePlayer != null && loosePlayer.getState() == Player.PREFETCHED)
@@ -629,7 +766,7 @@ Image[] announce2;
         
     }
     
-    public final void stopLooseMusic()
+    public final void stopGameOverMusic()
     {
         try
         {
@@ -646,11 +783,11 @@ Image[] announce2;
      * Follows the same rebuild-then-start rule, using /blast.mid. A blast that is still playing is
      * not restarted by a new call.
      */
-    public final void playBlastMusic()
+    public final void playBlastSound()
     {
         try
         {
-            if (soundsattus)
+            if (soundEnabled)
             {
 
                 if (blastPlayer != null && blastPlayer.getState() == Player.PREFETCHED)
@@ -671,7 +808,7 @@ Image[] announce2;
 
     }
 
-    public final void stopBlastMusic()
+    public final void stopBlastSound()
     {
         try
         {
@@ -689,11 +826,11 @@ Image[] announce2;
       * The shot sound is skipped while the previous shot is still playing, so rapid fire gives one
       * sound per clip length.
       */
-     public final void gunMusic()
+     public final void playShootSound()
     {
         try
         {
-            if (soundsattus)
+            if (soundEnabled)
             {
 
                 if (gunPlayer != null && gunPlayer.getState() == Player.PREFETCHED)
@@ -715,7 +852,7 @@ Image[] announce2;
     }
 
 
-    public final void stopGunMusic()
+    public final void stopShootSound()
     {
         try
         {
@@ -731,11 +868,11 @@ Image[] announce2;
     /**
      * Follows the same rebuild-then-start rule, using /helicopter.mid.
      */
-    public final void helicopMusic()
+    public final void playHelicopterSound()
     {
         try
         {
-            if (soundsattus)
+            if (soundEnabled)
             {
 
                 if (helicoplayer != null && helicoplayer.getState() == Player.PREFETCHED)
@@ -757,9 +894,9 @@ Image[] announce2;
     }
 	
 	  /**
-	   * Despite the name, this stops the helicopter sound.
+	   * Stops the helicopter sound.
 	   */
-	  public final void onHelli()
+	  public final void stopHelicopterSound()
     {
         try
         {
@@ -785,7 +922,7 @@ Image[] announce2;
            char scoreChar = scoreStr.charAt(i);
            // (ch - 48) is the digit value. With a 200-pixel strip, each digit is 20 pixels wide,
            // so '7' is taken from x=140 and the third character is drawn at x+40.
-           g.drawRegion(fontRun, ((scoreChar-48)* fontRun.getWidth()/10), 0,  fontRun.getWidth()/10, fontRun.getHeight(), 0, (x+ i*fontRun.getWidth()/10), y, 0);
+           g.drawRegion(fontStripImage, ((scoreChar-48)* fontStripImage.getWidth()/10), 0,  fontStripImage.getWidth()/10, fontStripImage.getHeight(), 0, (x+ i*fontStripImage.getWidth()/10), y, 0);
          }
       
     }
