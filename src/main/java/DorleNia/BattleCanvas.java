@@ -1604,10 +1604,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         // The types not covered by the lane checks (0, 1, 2, 4, 6, 9, 10, 11) use full-size boxes.
-        // The same X expression is passed as both x and y, so the box's y follows explosionX
-        // rather than explosionY.
         if (rectsOverlap((int)state.explosionX + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
-                (int)state.explosionX + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
+                (int)state.explosionY + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
                 state.gunBulletImages[1].getWidth(), state.gunBulletImages[1].getHeight(), state.level,
                 state.missionIndex, state.charImagesA[0].getWidth(), state.charImagesA[0].getHeight())
                 && (state.lives == 0 || state.lives == 1 || state.lives == 2 || state.lives == 4 || state.lives == 6 || state.lives == 9 || state.lives == 10 || state.lives == 11)) {
@@ -3390,26 +3388,25 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
             }
         }
-        // On release the counter and reset below run whatever the touch point was, because the
-        // mode checks sit outside the hit test. The result is counter 12, or 13 in mode 2, or 3 in
-        // mode 3, and then the left-button branch sets 3.
+        // On release over the right button the next screen follows mode: counter 12, or 13 in
+        // mode 2, or 3 in mode 3; the left-button branch sets 3.
         if (type == 1) {
             if (isWithinReach(this.state.posX - this.state.nextButtonImages[0].getWidth() / 2, this.state.posY - this.state.nextButtonImages[0].getHeight() / 2, this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
 
 
 
                 GameResources.counter = 12;
+                if (this.state.mode == 2)
+                    GameResources.counter = 13;
+                if (this.state.mode == 3) {
+
+                    GameResources.counter = 3;
+                }
+
+                resetState();
+
+                state.stopWinMusic();
             }
-            if (this.state.mode == 2)
-                GameResources.counter = 13;
-            if (this.state.mode == 3) {
-
-                GameResources.counter = 3;
-            }
-
-            resetState();
-
-            state.stopWinMusic();
             // The left button sets counter 3 in every mode; the mode checks inside all give the
             // same value.
             if (isWithinReach(0.0F, (this.state.posY - this.state.leftButtonImages[0].getHeight() / 2), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
@@ -4090,7 +4087,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (data1 == 0) {
             // A press only highlights a button by setting frameIndex; the matching action runs on
             // release (data1 == 1), so a press that slides off a button does nothing.
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 8.4f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
                 state.frameIndex = 1;
             }
             if (pointInRect(state.posX - state.playButtonImages[1].getWidth(), state.posY - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), data2, data3)) {
@@ -4099,11 +4096,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
 				state.frameIndex = 4;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 7.4f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 5.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
                 state.frameIndex = 2;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.4f), state.posY - state.playButtonImages[1].getHeight(), state.aboutButtonImages[0].getWidth(), state.aboutButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 4.0f), state.posY - state.playButtonImages[1].getHeight(), state.aboutButtonImages[0].getWidth(), state.aboutButtonImages[0].getHeight(), data2, data3)) {
                 state.frameIndex = 3;
             }
 
@@ -4112,9 +4109,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
         }
         // Each button's left edge is a multiple of the play button's width to the left of posX,
-        // e.g. with posX 240 and a 20-pixel button the play button starts at 240 - 8.4 * 20 = 72.
+        // as paintSelector draws them: with posX 240 and 40-pixel buttons play starts at 240 - 6 * 40 = 0.
         if (data1 == 1) {
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 8.4f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
 				GameResources.counter = 4;
                 resetState();
             }
@@ -4124,11 +4121,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
 				state.soundEnabled = !state.soundEnabled;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 7.4f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 5.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
                 GameResources.counter = 6;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.4f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 4.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
                 GameResources.counter = 5;
             }
 

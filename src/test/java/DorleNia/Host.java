@@ -6,9 +6,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.DeviceFactory;
+import org.microemu.device.impl.DeviceDisplayImpl;
 
 /**
  * Starts BattleMidlet once per test JVM in MicroEmulator's headless host (shared/HOST.md) and
@@ -35,13 +39,13 @@ final class Host {
             canvas = midlet == null ? null : (BattleCanvas) Display.getDisplay(midlet).getCurrent();
         }
         state = (GameResources) get(canvas, "resources");
-        while (GameResources.counter != 3 && System.currentTimeMillis() < end) {
-            if (!startScreens.endsWith("" + GameResources.counter)) {
-                startScreens += GameResources.counter;
+        while (!startScreens.endsWith("3") && System.currentTimeMillis() < end) {
+            String screen = "" + GameResources.counter;
+            if (!startScreens.endsWith(screen)) {
+                startScreens += screen;
             }
             Thread.sleep(20);
         }
-        startScreens += GameResources.counter;
     }
 
     /** Runs r on the host's event thread, between two paints, and waits for it. */
@@ -82,6 +86,55 @@ final class Host {
                 canvas.pointerReleased(x, y);
             }
         });
+    }
+
+    /** Presses a key, lets n frames pass with it held, then releases it. */
+    static void hold(final int code, int n) throws InterruptedException {
+        onHost(new Runnable() {
+            public void run() {
+                canvas.keyPressed(code);
+            }
+        });
+        frames(n);
+        onHost(new Runnable() {
+            public void run() {
+                canvas.keyReleased(code);
+            }
+        });
+    }
+
+    /** The host's screen as last painted. */
+    static Image screen() {
+        return ((DeviceDisplayImpl) DeviceFactory.getDevice().getDeviceDisplay()).getDisplayImage();
+    }
+
+    /**
+     * True when image shows n at (x, y) in the font strip's digits: every pixel of each digit's
+     * glyph is there, and no glyph-coloured pixel stands where the glyph is blank.
+     */
+    static boolean showsNumber(Image image, int n, int x, int y) {
+        Image strip = state.fontStripImage;
+        int w = strip.getWidth() / 10;
+        int h = strip.getHeight();
+        int[] glyph = new int[w * h];
+        int[] shown = new int[w * h];
+        String digits = "" + n;
+        for (int i = 0; i < digits.length(); i++) {
+            strip.getRGB(glyph, 0, w, (digits.charAt(i) - '0') * w, 0, w, h);
+            image.getRGB(shown, 0, w, x + i * w, y, w, h);
+            for (int k = 0; k < glyph.length; k++) {
+                boolean ink = (glyph[k] >>> 24) != 0;
+                if (ink ? shown[k] != glyph[k] : shown[k] == 0xffffffff) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The state (Player.STARTED and so on) of one of GameResources's players. */
+    static int player(String name) throws Exception {
+        return ((Player) get(state, name)).getState();
     }
 
     /** Shows screen with the game reset, as the menu's own paths leave it. */
