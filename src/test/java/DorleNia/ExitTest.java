@@ -19,7 +19,6 @@ public class ExitTest {
         }
         assertSame(Host.midlet, MIDletBridge.getCurrentMIDlet());
         Host.key(Host.canvas.getKeyCode(Canvas.FIRE));
-        Host.frames(1);
         assertNotSame(Host.midlet, MIDletBridge.getCurrentMIDlet());
     }
 }

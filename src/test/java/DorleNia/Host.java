@@ -65,9 +65,12 @@ final class Host {
         }
     }
 
-    /** Lets the canvas's own loop paint about n frames (one every 170 ms). */
-    static void frames(int n) throws InterruptedException {
-        Thread.sleep(170L * n + 100);
+    /** Waits for n more paints by the host (beside the ones the canvas's own loop asks for). */
+    static void frames(int n) {
+        for (int i = 0; i < n; i++) {
+            canvas.repaint();
+            canvas.serviceRepaints();
+        }
     }
 
     static void key(final int code) throws InterruptedException {
