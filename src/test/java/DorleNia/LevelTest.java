@@ -28,17 +28,13 @@ public class LevelTest {
         });
     }
 
-    private static void set(final Runnable r) throws Exception {
-        Host.onHost(r);
-    }
-
     @Test
     public void playingScrollsMovesTheEnemySlidesFiresScoresAndDrawsTheScore() throws Exception {
         final GameResources s = Host.state;
         Host.show(4);
         Host.frames(1);
         float sky = s.planeX;
-        set(new Runnable() {
+        Host.onHost(new Runnable() {
             public void run() {
                 s.explosionX = -100;
                 s.speed = 1234;
@@ -86,7 +82,7 @@ public class LevelTest {
 
         Host.frames(1);
         final boolean[] drawn = new boolean[1];
-        set(new Runnable() {
+        Host.onHost(new Runnable() {
             public void run() {
                 drawn[0] = Host.showsNumber(Host.screen(), (int) s.speed, s.posX / 27, s.posY / 7);
             }
@@ -99,7 +95,7 @@ public class LevelTest {
         final GameResources s = Host.state;
         Host.show(4);
         Host.frames(2);
-        set(new Runnable() {
+        Host.onHost(new Runnable() {
             public void run() {
                 s.level = 100;
             }
@@ -125,7 +121,7 @@ public class LevelTest {
         final GameResources s = Host.state;
         Host.show(screen);
         Host.frames(1);
-        set(new Runnable() {
+        Host.onHost(new Runnable() {
             public void run() {
                 s.speed = score;
                 if (damage) {
@@ -220,7 +216,7 @@ public class LevelTest {
         final GameResources s = Host.state;
         final float[][] bands = {{50, 3}, {50, 2}, {315, 3}, {1500, 3}};
         final int[][] seen = new int[bands.length][2];
-        set(new Runnable() {
+        Host.onHost(new Runnable() {
             public void run() {
                 for (int b = 0; b < bands.length; b++) {
                     seen[b][0] = 99;
@@ -247,7 +243,7 @@ public class LevelTest {
     public void slidesStopAtTheirLimits() throws Exception {
         final GameResources s = Host.state;
         final int[] at = new int[4];
-        set(new Runnable() {
+        Host.onHost(new Runnable() {
             public void run() {
                 for (int d = 0; d < 4; d++) {
                     s.isHighScore = d == 0;
@@ -274,7 +270,7 @@ public class LevelTest {
     public void frameMethodsAdvanceEveryOtherCallAndWrap() throws Exception {
         final GameResources s = Host.state;
         final Object[] frames = new Object[12];
-        set(new Runnable() {
+        Host.onHost(new Runnable() {
             public void run() {
                 s.reloadCount = 0;
                 s.duckX = 0;
