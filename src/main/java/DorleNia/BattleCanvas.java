@@ -67,7 +67,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		// Starts the explosion two gift-image widths left of the screen edge, so it is off-screen
 		// until moved.
 		resources.explosionX = -resources.giftImages[0].getWidth() << 1;
-		resources.hudTick = 0.0f;
+		resources.speed = 0.0f;
 		resources.isMenu = false;
 		resources.isHelp = false;
 		resources.isAbout = false;

@@ -245,7 +245,6 @@ Image[] missionImages;
     float cloudY;
     float explosionX;
     float explosionY;
-    float hudTick;
     float planeSpeedX;
     float planeSpeedY;
     float planeX;

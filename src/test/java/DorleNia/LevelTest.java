@@ -145,6 +145,7 @@ public class LevelTest {
         Host.key(-7);
         assertEquals(4, GameResources.counter);
         assertEquals(0, s.shakeY, 0);
+        assertEquals(0, s.speed, 0);
 
         reachEnd(12, true, 10);
         assertEquals(8, GameResources.counter);
