@@ -2352,11 +2352,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			}
 	
 		
-		if( ( state.isTouchDown || state.isLevelComplete ) ) {
-			if( state.score < 17 * 10 ) {
-				// While score counts up, isDirty stays true, which suppresses the unit drawing in
+		if( ( state.isTouchDown || state.isLevelComplete ) && state.score < 17 * 10 ) {
+				// While the hit lasts, isDirty stays true, which suppresses the unit drawing in
 				// cases 3, 5, 7, 8 and 12 of the switch above. This block runs before the next
-				// frame's switch, so the suppression takes effect on the following frame.
+				// frame's switch, so the suppression takes effect on the following frame. Once
+				// the hit flags clear, the else branch shows the units again.
 				state.isDirty = true;
 				if (state.missionFrame < 10) {
 				// The y divisors here match those of the unit drawn in the same case of the first
@@ -2401,7 +2401,6 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				state.missionFrame = 0;
 				state.isDirty = false;
 			}
-		}
 
 		// Labelled block so that the default case can leave it with "break blast" and skip the
 		// final draw below. Cases 3, 5 and 7 have no break and fall into case 8. So lives 3 draws
@@ -3332,9 +3331,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         g.drawImage(this.state.menuBgImage, 0, 0, 0);
         g.drawImage(this.state.gamePausedImage, 0, 0, 0);
 
-        // The win image is centred with the game-over image's width and height, so it is only
-        // exactly centred when both images are the same size.
-        g.drawImage(this.state.gameWinImage, this.state.posX / 2 - this.state.gameOverImage.getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2, 0);
+        g.drawImage(this.state.gameWinImage, this.state.posX / 2 - this.state.gameWinImage.getWidth() / 2, this.state.posY / 2 - this.state.gameWinImage.getHeight() / 2, 0);
 
         g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
 
@@ -3437,9 +3434,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (keyState == 0) {
             switch (key) {
                 // Game action 2 and 5 move the highlight left or right and wrap between 1 and 2.
-                // From 0, action 2 goes to -1, and action 5 goes to 1.
+                // From 0, action 2 goes to 2, and action 5 goes to 1.
                 case 2:
-                    if (this.state.frameIndex != 1)
+                    if (this.state.frameIndex > 1)
                         this.state.frameIndex--;
                     else
                         this.state.frameIndex = 2;
@@ -3614,7 +3611,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 this.state.frameIndex = 2;
             switch (key) {
                 case 2:
-                    if (this.state.frameIndex != 1) {
+                    if (this.state.frameIndex > 1) {
                         this.state.frameIndex--;
                         break;
                     }
@@ -3829,7 +3826,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
             switch (key) {
                 case 2:
-                    if (this.state.frameIndex != 1)
+                    if (this.state.frameIndex > 1)
                         this.state.frameIndex--;
                     else
                         this.state.frameIndex = 2;
@@ -4148,9 +4145,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 3:
                 switch (getGameAction(data1)) {
                     // LEFT and UP step back and RIGHT and DOWN step forward through the menu items
-                    // 1..6, wrapping at both ends, so frameIndex stays in 1..6 once set.
+                    // 1..6, wrapping at both ends; from 0 (nothing highlighted) LEFT and UP go to 6.
                     case 2:
-                        if (state.frameIndex == 1) {
+                        if (state.frameIndex <= 1) {
                             state.frameIndex = 6;
                         } else {
                             state.frameIndex--;
@@ -4190,7 +4187,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         }
                         break;
                     case 1:
-                        if (state.frameIndex == 1) {
+                        if (state.frameIndex <= 1) {
                             state.frameIndex = 6;
                         } else {
                             state.frameIndex--;

@@ -1,6 +1,7 @@
 package DorleNia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -186,6 +187,29 @@ public class LevelTest {
         assertEquals(9, GameResources.counter);
         Host.touch(220, 300);
         assertEquals(13, GameResources.counter);
+    }
+
+    @Test
+    public void levelTwoHidesAHitTargetOnlyWhileTheHitLasts() throws Exception {
+        final GameResources s = Host.state;
+        Host.show(12);
+        Host.onHost(new Runnable() {
+            public void run() {
+                s.explosionX = 200;
+                s.isTouchDown = true;
+            }
+        });
+        Host.frames(1);
+        assertTrue(s.isDirty);
+        Host.onHost(new Runnable() {
+            public void run() {
+                s.isTouchDown = false;
+                s.isLevelComplete = false;
+            }
+        });
+        Host.frames(1);
+        assertFalse(s.isDirty);
+        assertEquals(0, s.missionFrame);
     }
 
     @Test

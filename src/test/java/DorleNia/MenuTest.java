@@ -35,6 +35,11 @@ public class MenuTest {
 
     @Test
     public void arrowsMoveTheHighlightAndWrapAndEnterActsOnIt() throws Exception {
+        for (int back : new int[] {Canvas.LEFT, Canvas.UP}) {
+            Host.key(code(back));
+            assertEquals(6, Host.state.frameIndex);
+            Host.show(3);
+        }
         int[] moves = {Canvas.RIGHT, Canvas.LEFT, Canvas.DOWN, Canvas.UP};
         int[] expected = {1, 6, 1, 6};
         for (int i = 0; i < moves.length; i++) {
