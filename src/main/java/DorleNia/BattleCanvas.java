@@ -9,16 +9,14 @@ import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Canvas that draws every screen of the game; GameResources.counter selects the screen, and the
- * fields of resources carry all animation and game state between paints.
+ * fields of state carry all animation and game state between paints.
  */
 public final class BattleCanvas extends Canvas implements Runnable {
 
 	// Game info
 	private BattleMidlet midlet;
-	private GameResources resources;
 	private ScoreStorage scoreStorage;
 	private GameResources state;
-	private ScoreStorage images;
 
 	// Constructor (initialize game and preload assets)
 	BattleCanvas(BattleMidlet midlet) {
@@ -27,107 +25,105 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		super();
 		new Random();
 		this.midlet = midlet;
-		this.resources = new GameResources();
-		state = resources;
+		this.state = new GameResources();
 		setFullScreenMode(true);
 		// Images must load before resetState(), which reads giftImages, charImagesA and redImage
 		// sizes and would fail on unloaded arrays.
-		resources.loadImages();
+		state.loadImages();
 		scoreStorage = new ScoreStorage();
-		images = scoreStorage;
 		// First run: seed the record store with default values
 		if (this.scoreStorage.readDate() == 0) {
 			this.scoreStorage.appendDate("1");
-			this.scoreStorage.appendLevel("" + resources.currentScore);
+			this.scoreStorage.appendLevel("" + state.currentScore);
 			this.scoreStorage.initScores();
 		}
 		// After seeding, the level read back equals the currentScore value just appended, so a
 		// first run keeps its starting value.
-		resources.currentScore = scoreStorage.readLevel();
-		resources.gameState = scoreStorage.readScore(1);
+		state.currentScore = scoreStorage.readLevel();
+		state.gameState = scoreStorage.readScore(1);
 		// posX and posY hold the full-screen size, so they must be read after
 		// setFullScreenMode(true).
-		resources.posX = getWidth();
-		resources.posY = getHeight();
+		state.posX = getWidth();
+		state.posY = getHeight();
 		GameResources.counter = 1;
 		resetState();
 	}
 
 	// Resets all game variables to default positions and states
 	private void resetState() {
-		resources.screenWidth = 0;
-		resources.bgTick = 0;
-		resources.cloudTick = 0;
-		resources.blastTick = 0;
-		resources.isInputEnabled = false;
-		resources.isShaking = false;
-		resources.shakeY = 0.0f;
-		resources.shakeX = 0.0f;
-		resources.bgFrame = 0;
+		state.screenWidth = 0;
+		state.bgTick = 0;
+		state.cloudTick = 0;
+		state.blastTick = 0;
+		state.isInputEnabled = false;
+		state.isShaking = false;
+		state.shakeY = 0.0f;
+		state.shakeX = 0.0f;
+		state.bgFrame = 0;
 		// Starts the explosion two gift-image widths left of the screen edge, so it is off-screen
 		// until moved.
-		resources.explosionX = -resources.giftImages[0].getWidth() << 1;
-		resources.speed = 0.0f;
-		resources.isMenu = false;
-		resources.isHelp = false;
-		resources.isAbout = false;
-		resources.isHighScore = false;
-		resources.isLoaded = false;
-		resources.isSelected = false;
+		state.explosionX = -state.giftImages[0].getWidth() << 1;
+		state.speed = 0.0f;
+		state.isMenu = false;
+		state.isHelp = false;
+		state.isAbout = false;
+		state.isHighScore = false;
+		state.isLoaded = false;
+		state.isSelected = false;
 		// Most positions sit a quarter of the width across; on a 240x320 screen with a 60-pixel
 		// character image, x is 60 and y is 160 - 20 = 140.
-		resources.level = resources.posX / 4;
-		resources.missionIndex = resources.posY / 2 - resources.charImagesA[0].getHeight() / 3;
-		resources.hitCount = resources.posX / 4 + (resources.redImage.getHeight() << 2);
-		resources.timer = resources.posY / 2 + resources.charImagesA[0].getHeight() / 2;
-		resources.gunX = resources.posX / 4;
-		resources.gunY = resources.posY / 2 - resources.charImagesA[0].getHeight() / 3;
-		resources.shipX = resources.posX / 4;
-		resources.shipY = resources.posY / 2 - resources.charImagesA[0].getHeight() / 3;
-		resources.heliX = resources.posX / 4;
-		resources.heliY = resources.posY / 2 - resources.charImagesA[0].getHeight() / 3;
-		resources.oppX = resources.posX / 4;
-		resources.oppY = resources.posY / 2 - resources.charImagesA[0].getHeight() / 3;
-		resources.bunkerX = resources.posX / 4;
-		resources.bunkerY = resources.posY / 2 - resources.charImagesA[0].getHeight() / 3;
-		resources.giftX = resources.posX / 4;
-		resources.giftY = resources.posY / 2 - resources.charImagesA[0].getHeight() / 3;
-		resources.pointsX = resources.posX / 4;
-		resources.distanceCounter = resources.posY / 2 - resources.charImagesA[0].getHeight() / 3;
-		resources.fireTimer = resources.posX / 4;
-		resources.blastX = resources.posY / 2 - resources.charImagesA[0].getHeight() / 3;
-		resources.gravity = -0.04f;
-		resources.bgScrollX = 0.0f;
-		resources.bgScrollY = 1.0f;
-		resources.planeX = 0.0f;
-		resources.planeY = 1.0f;
-		resources.planeSpeedX = 0.0f;
-		resources.planeSpeedY = 1.0f;
-		resources.cloudX = 0.0f;
-		resources.cloudY = 1.0f;
-		resources.bulletX = 0.0f;
-		resources.bulletY = 1.0f;
-		resources.isShipFiring = false;
-		resources.isExploding = false;
-		resources.isPlaneFiring = false;
-		resources.isMissionShown = false;
-		resources.isLevelComplete = false;
-		resources.isTouchDown = false;
-		resources.isPointerDragged = false;
-		resources.isBossActive = false;
-		resources.isShipFiring = false;
-		resources.isSoundOn = false;
-		resources.isGameRunning = false;
-		resources.enemyCount = 0;
-		resources.shipsDestroyed = 0;
-		resources.planesDestroyed = 0;
-		resources.bulletCount = 0;
-		resources.missedCount = 0;
-		resources.comboCount = 0;
-		resources.menuIndex = 0;
-		resources.selectedIndex = 0;
-		resources.boss2AliveTimer = 0;
-		resources.frameIndex = 0;
+		state.level = state.posX / 4;
+		state.missionIndex = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.hitCount = state.posX / 4 + (state.redImage.getHeight() << 2);
+		state.timer = state.posY / 2 + state.charImagesA[0].getHeight() / 2;
+		state.gunX = state.posX / 4;
+		state.gunY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.shipX = state.posX / 4;
+		state.shipY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.heliX = state.posX / 4;
+		state.heliY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.oppX = state.posX / 4;
+		state.oppY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.bunkerX = state.posX / 4;
+		state.bunkerY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.giftX = state.posX / 4;
+		state.giftY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.pointsX = state.posX / 4;
+		state.distanceCounter = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.fireTimer = state.posX / 4;
+		state.blastX = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.gravity = -0.04f;
+		state.bgScrollX = 0.0f;
+		state.bgScrollY = 1.0f;
+		state.planeX = 0.0f;
+		state.planeY = 1.0f;
+		state.planeSpeedX = 0.0f;
+		state.planeSpeedY = 1.0f;
+		state.cloudX = 0.0f;
+		state.cloudY = 1.0f;
+		state.bulletX = 0.0f;
+		state.bulletY = 1.0f;
+		state.isShipFiring = false;
+		state.isExploding = false;
+		state.isPlaneFiring = false;
+		state.isMissionShown = false;
+		state.isLevelComplete = false;
+		state.isTouchDown = false;
+		state.isPointerDragged = false;
+		state.isBossActive = false;
+		state.isShipFiring = false;
+		state.isSoundOn = false;
+		state.isGameRunning = false;
+		state.enemyCount = 0;
+		state.shipsDestroyed = 0;
+		state.planesDestroyed = 0;
+		state.bulletCount = 0;
+		state.missedCount = 0;
+		state.comboCount = 0;
+		state.menuIndex = 0;
+		state.selectedIndex = 0;
+		state.boss2AliveTimer = 0;
+		state.frameIndex = 0;
 	}
 
 
@@ -149,10 +145,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // cursorX counts the frames the logo has been shown. At 30 the next paint moves to
                 // state 2 without drawing, so the logo shows for 30 frames and then one blank
                 // frame.
-                if (this.resources.cursorX < 30) {
-                    g.drawImage(this.resources.logoImage, 0, 0, 0);
+                if (state.cursorX < 30) {
+                    g.drawImage(state.logoImage, 0, 0, 0);
 
-                    this.resources.cursorX++;
+                    state.cursorX++;
 
                 } else {
                     GameResources.counter = 2;
@@ -164,9 +160,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 2: {
                 // This works the same way as the logo timer, using cursorY. The menu background
                 // shows for 30 frames, and then state 3 begins.
-                if (this.resources.cursorY < 30) {
-                    g.drawImage(this.resources.menuBgImage, 0, 0, 0);
-                    this.resources.cursorY++;
+                if (state.cursorY < 30) {
+                    g.drawImage(state.menuBgImage, 0, 0, 0);
+                    state.cursorY++;
 
                 } else {
                     GameResources.counter = 3;
@@ -179,142 +175,125 @@ public final class BattleCanvas extends Canvas implements Runnable {
             
             }
              case 4: {
-                Graphics graphics = g;
-                BattleCanvas battleCanvas = this;
                 // Every gameplay frame records level 1 as the level that the win, pause and game-over
                 // screens return to.
-                battleCanvas.resources.mode = 1;
-                battleCanvas.resources.returnMode = 1;
-                battleCanvas.resources.nextMode = 1;
+                state.mode = 1;
+                state.returnMode = 1;
+                state.nextMode = 1;
                 // This is called on every gameplay frame, so playBgMusic must tolerate being
                 // called while the music is already playing.
-                battleCanvas.resources.playBgMusic();
-                battleCanvas.updateGame();
-                Graphics graphics2 = graphics;
-                BattleCanvas battleCanvas2 = battleCanvas;
-                graphics2.setColor(255, 255, 255);
-                graphics2.fillRect(0, 0, battleCanvas2.getWidth(), battleCanvas2.getHeight());
+                state.playBgMusic();
+                updateGame();
+                g.setColor(255, 255, 255);
+                g.fillRect(0, 0, getWidth(), getHeight());
 
                 // Each layer is drawn twice, at offsets scaled by posX, so that one copy covers
                 // the gap the other leaves while scrolling. An offset of -0.5 with posX 240 draws
                 // at x = -120. Anchor 20 is TOP|LEFT.
-                graphics2.drawImage(battleCanvas2.resources.bgSkyImages[0], (int) (battleCanvas2.resources.planeX * battleCanvas2.resources.posX), 0, 20);
-                graphics2.drawImage(battleCanvas2.resources.bgSkyImages[0], (int) (battleCanvas2.resources.planeY * battleCanvas2.resources.posX), 0, 20);
+                g.drawImage(state.bgSkyImages[0], (int) (state.planeX * state.posX), 0, 20);
+                g.drawImage(state.bgSkyImages[0], (int) (state.planeY * state.posX), 0, 20);
 
                 // each background layer scrolls at its own speed and wraps around
-                GameResources gameResources10 = battleCanvas2.resources;
                 // Both offsets of a pair move by the same step. The divisor sets the layer's
                 // relative speed: 10 is slowest, and 7 is fastest here.
-                battleCanvas2.resources.planeX = (float) (battleCanvas2.resources.planeX + battleCanvas2.resources.gravity / 10.0f);
+                state.planeX += state.gravity / 10.0f;
 
-                GameResources gameResources11 = battleCanvas2.resources;
-                battleCanvas2.resources.planeY = (float) (battleCanvas2.resources.planeY + battleCanvas2.resources.gravity / 10.0f);
+                state.planeY += state.gravity / 10.0f;
                 // When one copy has scrolled a full screen width past the left edge, it is placed
                 // one width to the right of its partner. For example, planeX of -1.02 with planeY
                 // of -0.02 becomes 0.98, and the two copies stay seamless.
-                if (battleCanvas2.resources.planeX < -1.0f) {
-                    battleCanvas2.resources.planeX = (float) (battleCanvas2.resources.planeY + 1.0f);
+                if (state.planeX < -1.0f) {
+                    state.planeX = state.planeY + 1.0f;
                     
                 }
                 // This check runs after planeX may already have moved, so it compares against the
                 // updated partner. With a negative step only one of the pair crosses -1 at a time.
-                if (battleCanvas2.resources.planeY < -1.0f) {
-                    battleCanvas2.resources.planeY = (float) (battleCanvas2.resources.planeX + 1.0f);
+                if (state.planeY < -1.0f) {
+                    state.planeY = state.planeX + 1.0f;
                     
                 }
-                GameResources gameResources12 = battleCanvas2.resources;
                 // This is the second sky layer. It uses the same wrap rule with step gravity/9.
-                battleCanvas2.resources.planeSpeedX = (float) (battleCanvas2.resources.planeSpeedX + battleCanvas2.resources.gravity / 9.0f);
-                GameResources gameResources13 = battleCanvas2.resources;
-                battleCanvas2.resources.planeSpeedY = (float) (battleCanvas2.resources.planeSpeedY + battleCanvas2.resources.gravity / 9.0f);
-                if (battleCanvas2.resources.planeSpeedX < -1.0f) {
-                    battleCanvas2.resources.planeSpeedX = (float) (battleCanvas2.resources.planeSpeedY + 1.0f);
+                state.planeSpeedX += state.gravity / 9.0f;
+                state.planeSpeedY += state.gravity / 9.0f;
+                if (state.planeSpeedX < -1.0f) {
+                    state.planeSpeedX = state.planeSpeedY + 1.0f;
                     
                 }
-                if (battleCanvas2.resources.planeSpeedY < -1.0f) {
-                    battleCanvas2.resources.planeSpeedY = (float) (battleCanvas2.resources.planeSpeedX + 1.0f);
+                if (state.planeSpeedY < -1.0f) {
+                    state.planeSpeedY = state.planeSpeedX + 1.0f;
                     
                 }
-                GameResources gameResources14 = battleCanvas2.resources;
                 // This layer uses step gravity/8.
-                battleCanvas2.resources.cloudX = (float) (battleCanvas2.resources.cloudX + battleCanvas2.resources.gravity / 8.0f);
-                GameResources gameResources15 = battleCanvas2.resources;
-                battleCanvas2.resources.cloudY = (float) (battleCanvas2.resources.cloudY + battleCanvas2.resources.gravity / 8.0f);
-                if (battleCanvas2.resources.cloudX < -1.0f) {
-                    battleCanvas2.resources.cloudX = (float) (battleCanvas2.resources.cloudY + 1.0f);
+                state.cloudX += state.gravity / 8.0f;
+                state.cloudY += state.gravity / 8.0f;
+                if (state.cloudX < -1.0f) {
+                    state.cloudX = state.cloudY + 1.0f;
                     
                 }
-                if (battleCanvas2.resources.cloudY < -1.0f) {
-                    battleCanvas2.resources.cloudY = (float) (battleCanvas2.resources.cloudX + 1.0f);
+                if (state.cloudY < -1.0f) {
+                    state.cloudY = state.cloudX + 1.0f;
                     
                 }
-                GameResources gameResources16 = battleCanvas2.resources;
                 // This layer uses step gravity/7. It is updated here, but this block does not draw
                 // it.
-                battleCanvas2.resources.bulletX = (float) (battleCanvas2.resources.bulletX + battleCanvas2.resources.gravity / 7.0f);
-                GameResources gameResources17 = battleCanvas2.resources;
-                battleCanvas2.resources.bulletY = (float)( battleCanvas2.resources.bulletY+battleCanvas2.resources.gravity/7.0f);
-                if (battleCanvas2.resources.bulletX < -1.0f) {
-                    battleCanvas2.resources.bulletX = (float) (battleCanvas2.resources.bulletY + 1.0f);
+                state.bulletX += state.gravity / 7.0f;
+                state.bulletY += state.gravity / 7.0f;
+                if (state.bulletX < -1.0f) {
+                    state.bulletX = state.bulletY + 1.0f;
                     
                 }
-                if (battleCanvas2.resources.bulletY < -1.0f) {
-                    battleCanvas2.resources.bulletY = (float) (battleCanvas2.resources.bulletX + 1.0f);
+                if (state.bulletY < -1.0f) {
+                    state.bulletY = state.bulletX + 1.0f;
                     
                 }
                 // The near layer is drawn before its offsets advance, so the image lags the stored
                 // offset by one frame.
-                graphics2.drawImage(battleCanvas2.resources.bgFirstImages[0], (int) (battleCanvas2.resources.bgScrollX * battleCanvas2.resources.posX), 0, 20);
-                graphics2.drawImage(battleCanvas2.resources.bgFirstImages[0], (int) (battleCanvas2.resources.bgScrollY * battleCanvas2.resources.posX), 0, 20);
-                GameResources gameResources18 = battleCanvas2.resources;
+                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollX * state.posX), 0, 20);
+                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollY * state.posX), 0, 20);
                 // The near layer uses the same step as the bullet pair (gravity/7) and the same
                 // wrap rule.
-                battleCanvas2.resources.bgScrollX = (float) (battleCanvas2.resources.bgScrollX + battleCanvas2.resources.gravity / 7.0f);
-                GameResources gameResources19 = battleCanvas2.resources;
-                battleCanvas2.resources.bgScrollY = (float) (battleCanvas2.resources.bgScrollY + battleCanvas2.resources.gravity / 7.0f);
-                if (battleCanvas2.resources.bgScrollX < -1.0f) {
-                    battleCanvas2.resources.bgScrollX = (float) (battleCanvas2.resources.bgScrollY + 1.0f);
+                state.bgScrollX += state.gravity / 7.0f;
+                state.bgScrollY += state.gravity / 7.0f;
+                if (state.bgScrollX < -1.0f) {
+                    state.bgScrollX = state.bgScrollY + 1.0f;
                     
                 }
-                if (battleCanvas2.resources.bgScrollY < -1.0f) {
-                    battleCanvas2.resources.bgScrollY = (float) (battleCanvas2.resources.bgScrollX + 1.0f);
+                if (state.bgScrollY < -1.0f) {
+                    state.bgScrollY = state.bgScrollX + 1.0f;
                     
                 }
-                Graphics graphics3 = graphics;
-                BattleCanvas battleCanvas3 = battleCanvas;
                 // This is set on every gameplay frame, so any code that reads isPlaying sees true
                 // once state 4 has been painted.
-                battleCanvas.resources.isPlaying = true;
+                state.isPlaying = true;
                 // lives selects the target drawn this frame and the divisor that maps explosionY
                 // to screen height. Values outside 0 to 12 draw no target.
-                switch (battleCanvas3.resources.lives) {
+                switch (state.lives) {
 
                     case 0: {
                         // The target is hidden only when all three flags are set together.
-                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged) {
+                        if (state.isPlaneFiring && state.isExploding && state.isPointerDragged) {
                             break;
                         }
                         System.out.println("  level 1 case 0    white    car     ");
-                        if (!battleCanvas3.resources.isLoaded) {
+                        if (!state.isLoaded) {
                             // The target's y is explosionY divided by 0.95, plus 8. For example,
                             // explosionY 95 gives y 108.
-                            graphics3.drawImage(battleCanvas3.nextEnemyFrame(), (int) battleCanvas3.resources.explosionX, 8 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.95f), 0);
+                            g.drawImage(nextEnemyFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
                             
                             // deathCount is a projectile offset that grows by 15 each frame while
                             // it is below 200. It draws at 0, 15, up to 195 (14 frames). On the
                             // next frame it resets to 0 without drawing.
-                            if (battleCanvas3.resources.deathCount < 200) {
+                            if (state.deathCount < 200) {
                                 // The projectile starts near the target and moves up and left by
                                 // deathCount each frame, diagonally toward the top-left.
-                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 19 - battleCanvas3.resources.deathCount, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.97f) + -12 + 7 - battleCanvas3.resources.deathCount, 0);
-                                BattleCanvas battleCanvas5 = battleCanvas3;
+                                g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.explosionY) / 0.97f) + -12 + 7 - state.deathCount, 0);
                                 // The break leaves the lives switch early, skipping the reset
                                 // below.
-                                battleCanvas5.resources.deathCount = (int) ((long) battleCanvas5.resources.deathCount + 15);
+                                state.deathCount += 15;
                                 
                                 break;
                             }
-                            battleCanvas3.resources.deathCount = 0;
+                            state.deathCount = 0;
                         }
                         break;
                     }
@@ -322,43 +301,41 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     case 1: {
                         // The target is hidden when all three flags are set, or while isLoaded
                         // holds. isLoaded is set by the hit sequence further down.
-                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged || battleCanvas3.resources.isLoaded) {
+                        if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        graphics3.drawImage(battleCanvas3.nextTrailFrame(), (int) battleCanvas3.resources.explosionX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.07f), 0);
+                        g.drawImage(nextTrailFrame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
                                 
                         // spawnX serves this case as its projectile offset, with a limit of 200
                         // here. At 15 per frame that is 14 drawn frames, then one frame that
                         // resets it.
-                        if (battleCanvas3.resources.spawnX < 200) {
-                            graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.spawnX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.08f) - battleCanvas3.resources.spawnX, 0);
-                            BattleCanvas battleCanvas6 = battleCanvas3;
-                            battleCanvas6.resources.spawnX = (int) ((long) battleCanvas6.resources.spawnX + 15);
+                        if (state.spawnX < 200) {
+                            g.drawImage(state.gunBulletImages[1], (int) state.explosionX - state.spawnX, 11 + (int) ((float) ((int) state.explosionY) / 1.08f) - state.spawnX, 0);
+                            state.spawnX += 15;
     												
                             break;
                         }
-                        battleCanvas3.resources.spawnX = 0;
+                        state.spawnX = 0;
                         break;
                     }
 
                     case 2: {
                         // This check only logs. The target below is drawn whatever the three flags
                         // are.
-                        if (!battleCanvas3.resources .isPlaneFiring || !battleCanvas3.resources .isExploding || !battleCanvas3.resources .isPointerDragged) {
+                        if (!state.isPlaneFiring || !state.isExploding || !state.isPointerDragged) {
                             System.out.println("  level 1 case 2   black       ");
 															
                         }
-                        if (!battleCanvas3.resources.isLoaded) {
-                            graphics3.drawImage(battleCanvas3.nextFlashFrame(), (int) battleCanvas3.resources.explosionX, 9 + (int) ((float) ((int) battleCanvas3.resources.explosionY)), 0);
+                        if (!state.isLoaded) {
+                            g.drawImage(nextFlashFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY)), 0);
                                         
                             // spawnY limit 300 gives 20 drawn frames (0 to 285) before the reset.
-                            if (battleCanvas3.resources.spawnY < 300) {
-                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 15 - battleCanvas3.resources.spawnY, 4 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.02f) - battleCanvas3.resources.spawnY, 0);
-                                BattleCanvas battleCanvas7 = battleCanvas3;
-                                battleCanvas7.resources.spawnY = (int) ((long) battleCanvas7.resources.spawnY + 15);
+                            if (state.spawnY < 300) {
+                                g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 15 - state.spawnY, 4 + (int) ((float) ((int) state.explosionY) / 1.02f) - state.spawnY, 0);
+                                state.spawnY += 15;
                                 break;
                             }
-                            battleCanvas3.resources. spawnY = 0;
+                            state.spawnY = 0;
                         }
                         break;
                     }
@@ -366,137 +343,127 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     case 3: {
                         // This is a logging check only. The isDirty test below decides whether the
                         // target is drawn.
-                        if (!battleCanvas3.resources. isShaking || !battleCanvas3.resources. isLevelComplete || !battleCanvas3.resources. isBossActive || !battleCanvas3.resources. isTouchDown) {
+                        if (!state.isShaking || !state.isLevelComplete || !state.isBossActive || !state.isTouchDown) {
                             System.out.println("  level 1 case 3   black       ");
 															
                         }
-                        GameResources gameResources20 = battleCanvas3.resources;
                         // isDirty is set while the hit sequence further down runs, so the target
                         // and its sound stop during that sequence.
-                        if (!battleCanvas3.resources. isDirty) {
-                            graphics3.drawImage(battleCanvas3.nextBoatFrame(), (int) battleCanvas3.resources.explosionX, (int) (battleCanvas3.resources.explosionY / 3.7), 0);
-                            System.out.println("  level 1 case 3   black       " + (float) battleCanvas3.resources.explosionY / 4.1f);
+                        if (!state.isDirty) {
+                            g.drawImage(nextBoatFrame(), (int) state.explosionX, (int) (state.explosionY / 3.7), 0);
+                            System.out.println("  level 1 case 3   black       " + (float) state.explosionY / 4.1f);
 							
                             // The helicopter sound is started on every frame this target is drawn.
                             // The hit sequences below stop it again.
-                            battleCanvas3.resources.playHelicopterSound();
+                            state.playHelicopterSound();
                             // targetY is shared by cases 3, 5, 7, 8 and 12. Its limits are 200
                             // here and 400 elsewhere, so switching lives mid-flight continues from
                             // the current offset.
-                            if (battleCanvas3.resources.targetY < 200) {
+                            if (state.targetY < 200) {
                                 // This projectile moves only horizontally, left by targetY. Its y
                                 // stays at explosionY divided by 3.
-                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 10 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 3.0f), 0);
-                                BattleCanvas battleCanvas8 = battleCanvas3;
-                                battleCanvas8.resources.targetY = (int) ((long) battleCanvas8.resources.targetY + 15);
+                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 10 - state.targetY, (int) ((float) ((int) state.explosionY) / 3.0f), 0);
+                                state.targetY += 15;
 							
                                 break;
                             }
-                            battleCanvas3.resources.targetY = 0;
+                            state.targetY = 0;
                         }
                         break;
                     }
 
                     case 4: {
-                        if (!battleCanvas3.resources. isPlaneFiring || !battleCanvas3.resources. isExploding || !battleCanvas3.resources. isPointerDragged) {
+                        if (!state.isPlaneFiring || !state.isExploding || !state.isPointerDragged) {
                             System.out.println("  level 1 case 4 white         ");
 															
                         }
                         // Case 4 repeats case 0 exactly: the same frame source, offsets and 200
                         // limit on deathCount.
-                        if (!battleCanvas3.resources. isLoaded) {
-                            graphics3.drawImage(battleCanvas3.nextEnemyFrame(), (int) battleCanvas3.resources.explosionX, 8 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.95f), 0);
-                            if (battleCanvas3.resources.deathCount < 200) {
-                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 19 - battleCanvas3.resources.deathCount, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.97f) + -12 + 7 - battleCanvas3.resources.deathCount, 0);
-                                BattleCanvas battleCanvas9 = battleCanvas3;
-                                battleCanvas9.resources.deathCount = (int) ((long) battleCanvas9.resources.deathCount + 15);
+                        if (!state.isLoaded) {
+                            g.drawImage(nextEnemyFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
+                            if (state.deathCount < 200) {
+                                g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.explosionY) / 0.97f) + -12 + 7 - state.deathCount, 0);
+                                state.deathCount += 15;
 							
                                 break;
                             }
-                            battleCanvas3.resources.deathCount = 0;
+                            state.deathCount = 0;
                         }
                         break;
                     }
 
                     case 5: {
-                        if (!battleCanvas3.resources. isShaking || !battleCanvas3.resources. isLevelComplete || !battleCanvas3.resources. isBossActive || !battleCanvas3.resources. isTouchDown) {
+                        if (!state.isShaking || !state.isLevelComplete || !state.isBossActive || !state.isTouchDown) {
                             System.out.println("  level 1 case 5   black       ");
 							
                         }
-                        GameResources gameResources21 = battleCanvas3.resources;
-                        if (!battleCanvas3.resources. isDirty) {
+                        if (!state.isDirty) {
                             // The divisor 2.4 places this target higher than explosionY. For
                             // example, 240 gives y 100.
-                            graphics3.drawImage(battleCanvas3.nextDebrisFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 2.4f), 0);
-                            battleCanvas3.resources.playHelicopterSound();
+                            g.drawImage(nextDebrisFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.4f), 0);
+                            state.playHelicopterSound();
                             // With the limit at 400, the offset takes 27 frames (0 to 390) before
                             // it resets.
-                            if (battleCanvas3.resources.targetY < 400) {
-                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 2 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 2.1f), 0);
-                                BattleCanvas battleCanvas10 = battleCanvas3;
-                                battleCanvas10.resources.targetY = (int) ((long) battleCanvas10.resources.targetY + 15);
+                            if (state.targetY < 400) {
+                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 2 - state.targetY, (int) ((float) ((int) state.explosionY) / 2.1f), 0);
+                                state.targetY += 15;
 							
                                 break;
                             }
-                            battleCanvas3.resources.targetY = 0;
+                            state.targetY = 0;
                         }
                         break;
                     }
 
                     case 6: {
                         // Case 6 repeats case 1 but raises the spawnX limit to 300.
-                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged || battleCanvas3.resources.isLoaded) {
+                        if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        graphics3.drawImage(battleCanvas3.nextTrailFrame(), (int) battleCanvas3.resources.explosionX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.07f), 0);
-                        if (battleCanvas3.resources.spawnX < 300) {
-                            graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.spawnX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.08f) - battleCanvas3.resources.spawnX, 0);
-                            BattleCanvas battleCanvas11 = battleCanvas3;
-                            battleCanvas11.resources.spawnX = (int) ((long) battleCanvas11.resources.spawnX + 15);
+                        g.drawImage(nextTrailFrame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
+                        if (state.spawnX < 300) {
+                            g.drawImage(state.gunBulletImages[1], (int) state.explosionX - state.spawnX, 11 + (int) ((float) ((int) state.explosionY) / 1.08f) - state.spawnX, 0);
+                            state.spawnX += 15;
                             break;
                         }
-                        battleCanvas3.resources.spawnX = 0;
+                        state.spawnX = 0;
                         break;
                     }
 
                     case 7: {
-                        if (!battleCanvas3.resources. isShaking || !battleCanvas3.resources. isLevelComplete || !battleCanvas3.resources. isBossActive || !battleCanvas3.resources. isTouchDown) {
+                        if (!state.isShaking || !state.isLevelComplete || !state.isBossActive || !state.isTouchDown) {
                             System.out.println("  level 1 case 7   black       ");
 							
                         }
-                        GameResources gameResources22 = battleCanvas3.resources;
-                        if (!battleCanvas3.resources. isDirty) {
-                            graphics3.drawImage(battleCanvas3.nextBoatFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 2.0f), 0);
-                            battleCanvas3.resources.playHelicopterSound();
-                            if (battleCanvas3.resources.targetY < 400) {
-                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 8 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.8f), 0);
-                                BattleCanvas battleCanvas12 = battleCanvas3;
-                                battleCanvas12.resources.targetY = (int) ((long) battleCanvas12.resources.targetY + 15);
+                        if (!state.isDirty) {
+                            g.drawImage(nextBoatFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.0f), 0);
+                            state.playHelicopterSound();
+                            if (state.targetY < 400) {
+                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 8 - state.targetY, (int) ((float) ((int) state.explosionY) / 1.8f), 0);
+                                state.targetY += 15;
 							
                                 break;
                             }
-                            battleCanvas3.resources.targetY = 0;
+                            state.targetY = 0;
                         }
                         break;
                     }
 
                     case 8: {
                         // Here the flags gate drawing: when all four are set, nothing is drawn.
-                        if (battleCanvas3.resources.isShaking && battleCanvas3.resources.isLevelComplete && battleCanvas3.resources.isBossActive && battleCanvas3.resources.isTouchDown) break;
-                        GameResources gameResources23 = battleCanvas3.resources;
-                        if (!battleCanvas3.resources. isDirty) {
-                            graphics3.drawImage(battleCanvas3.nextDebrisFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 1.6f), 0);
-                            System.out.println("  level 1 case 8  black       " + (float) battleCanvas3.resources.explosionY / 2.5f);
+                        if (state.isShaking && state.isLevelComplete && state.isBossActive && state.isTouchDown) break;
+                        if (!state.isDirty) {
+                            g.drawImage(nextDebrisFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.6f), 0);
+                            System.out.println("  level 1 case 8  black       " + (float) state.explosionY / 2.5f);
 							
-                            battleCanvas3.resources.playHelicopterSound();
-                            if (battleCanvas3.resources.targetY < 400) {
-                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 2 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.55f), 0);
-                                BattleCanvas battleCanvas13 = battleCanvas3;
-                                battleCanvas13.resources.targetY = (int) ((long) battleCanvas13.resources.targetY + 15);
+                            state.playHelicopterSound();
+                            if (state.targetY < 400) {
+                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 2 - state.targetY, (int) ((float) ((int) state.explosionY) / 1.55f), 0);
+                                state.targetY += 15;
 							
                                 break;
                             }
-                            battleCanvas3.resources.targetY = 0;
+                            state.targetY = 0;
                         }
                         break;
                     }
@@ -504,37 +471,35 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     case 9: {
                         // This case uses the flash frame and spawnY like case 2. It is hidden when
                         // all three flags are set, or while isLoaded holds.
-                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged || battleCanvas3.resources.isLoaded) {
+                        if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        graphics3.drawImage(battleCanvas3.nextFlashFrame(), (int) battleCanvas3.resources.explosionX, 9 + (int) ((float) ((int) battleCanvas3.resources.explosionY)), 0);
+                        g.drawImage(nextFlashFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY)), 0);
                                 
-                        if (battleCanvas3.resources.spawnY < 300) {
-                            graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 14 - battleCanvas3.resources.spawnY, 4 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.02f) - battleCanvas3.resources.spawnY, 0);
-                            BattleCanvas battleCanvas14 = battleCanvas3;
-                            battleCanvas14.resources.spawnY = (int) ((long) battleCanvas14.resources.spawnY + 15);
+                        if (state.spawnY < 300) {
+                            g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 14 - state.spawnY, 4 + (int) ((float) ((int) state.explosionY) / 1.02f) - state.spawnY, 0);
+                            state.spawnY += 15;
                             break;
                         }
-                        battleCanvas3.resources.spawnY = 0;
+                        state.spawnY = 0;
                         break;
                     }
 
                     case 10: {
                         // Case 10 repeats case 4 with the deathCount limit raised to 300, which
                         // gives 20 drawn frames.
-                        if (!battleCanvas3.resources. isPlaneFiring || !battleCanvas3.resources. isExploding || !battleCanvas3.resources. isPointerDragged) {
+                        if (!state.isPlaneFiring || !state.isExploding || !state.isPointerDragged) {
                             System.out.println("  level 1 case 10  white          ");
 												
                         }
-                        if (!battleCanvas3.resources. isLoaded) {
-                            graphics3.drawImage(battleCanvas3.nextEnemyFrame(), (int) battleCanvas3.resources.explosionX, 8 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.95f), 0);
-                            if (battleCanvas3.resources.deathCount < 300) {
-                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[1].getWidth() - 19 - battleCanvas3.resources.deathCount, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 0.97f) + -12 + 7 - battleCanvas3.resources.deathCount, 0);
-                                BattleCanvas battleCanvas15 = battleCanvas3;
-                                battleCanvas15.resources.deathCount = (int) ((long) battleCanvas15.resources.deathCount + 15);
+                        if (!state.isLoaded) {
+                            g.drawImage(nextEnemyFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
+                            if (state.deathCount < 300) {
+                                g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.explosionY) / 0.97f) + -12 + 7 - state.deathCount, 0);
+                                state.deathCount += 15;
                                 break;
                             }
-                            battleCanvas3.resources.deathCount = 0;
+                            state.deathCount = 0;
                         }
                         break;
                     }
@@ -542,150 +507,141 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     case 11: {
                         // Case 11 repeats case 6, except that the projectile's y divisor here is
                         // 1.07.
-                        if (battleCanvas3.resources.isPlaneFiring && battleCanvas3.resources.isExploding && battleCanvas3.resources.isPointerDragged || battleCanvas3.resources.isLoaded) {
+                        if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        graphics3.drawImage(battleCanvas3.nextTrailFrame(), (int) battleCanvas3.resources.explosionX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.07f), 0);
-                        if (battleCanvas3.resources.spawnX < 300) {
-                            graphics3.drawImage(battleCanvas3.resources.gunBulletImages[1], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.spawnX, 11 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.07f) - battleCanvas3.resources.spawnX, 0);
-                            BattleCanvas battleCanvas16 = battleCanvas3;
-                            battleCanvas16.resources.spawnX = (int) ((long) battleCanvas16.resources.spawnX + 15);
+                        g.drawImage(nextTrailFrame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
+                        if (state.spawnX < 300) {
+                            g.drawImage(state.gunBulletImages[1], (int) state.explosionX - state.spawnX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f) - state.spawnX, 0);
+                            state.spawnX += 15;
                             break;
                         }
-                        battleCanvas3.resources.spawnX = 0;
+                        state.spawnX = 0;
                         break;
                     }
 
                     case 12: {
                         // This is the last case, so reaching the end of it without a break only
                         // leaves the switch.
-                        if (battleCanvas3.resources.isShaking && battleCanvas3.resources.isLevelComplete && battleCanvas3.resources.isBossActive && battleCanvas3.resources.isTouchDown) break;
-                        GameResources gameResources24 = battleCanvas3.resources;
-                        if (!battleCanvas3.resources. isDirty) {
-                            graphics3.drawImage(battleCanvas3.nextBoatFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 1.28f), 0);
-                            System.out.println("  level 1 case 12  black       " + battleCanvas3.resources.explosionY / 1.3);
+                        if (state.isShaking && state.isLevelComplete && state.isBossActive && state.isTouchDown) break;
+                        if (!state.isDirty) {
+                            g.drawImage(nextBoatFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.28f), 0);
+                            System.out.println("  level 1 case 12  black       " + state.explosionY / 1.3);
 					
-                            battleCanvas3.resources.playHelicopterSound();
-                            if (battleCanvas3.resources.targetY < 400) {
-                                graphics3.drawImage(battleCanvas3.resources.gunBulletImages[2], (int) battleCanvas3.resources.explosionX - battleCanvas3.resources.gunBulletImages[2].getWidth() / 8 - battleCanvas3.resources.targetY, (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.2f), 0);
-                                BattleCanvas battleCanvas17 = battleCanvas3;
-                                battleCanvas17.resources.targetY = (int) ((long) battleCanvas17.resources.targetY + 15);
+                            state.playHelicopterSound();
+                            if (state.targetY < 400) {
+                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 8 - state.targetY, (int) ((float) ((int) state.explosionY) / 1.2f), 0);
+                                state.targetY += 15;
 					
                                 break;
                             }
-                            battleCanvas3.resources.targetY = 0;
+                            state.targetY = 0;
                         }
                     }
                 }
                 // The turret or fire frame is drawn only while isExploding is set and neither drag
                 // nor boss is active. Otherwise isExploding is cleared, so it must be set again to
                 // show.
-                if (battleCanvas3.resources.isExploding && !battleCanvas3.resources.isPointerDragged && !battleCanvas3.resources.isBossActive) {
+                if (state.isExploding && !state.isPointerDragged && !state.isBossActive) {
                     System.out.println(" fire animation draw");
-                    graphics3.drawImage(battleCanvas3.nextTurretFrame(), (int) battleCanvas3.resources.explosionX, 10 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.1f), 0);
+                    g.drawImage(nextTurretFrame(), (int) state.explosionX, 10 + (int) ((float) ((int) state.explosionY) / 1.1f), 0);
                 } else {
-                    battleCanvas3.resources.isExploding = false;
+                    state.isExploding = false;
                 }
                 // This is the hit sequence for the three-flag targets. isLoaded stays true while
                 // it runs, which hides cases 0, 1, 2, 4, 6, 9, 10 and 11.
-                if (battleCanvas3.resources.isPointerDragged && !battleCanvas3.resources.isExploding && !battleCanvas3.resources.isBossActive) {
+                if (state.isPointerDragged && !state.isExploding && !state.isBossActive) {
                     // shipFrame counts from 0 to 1199 and then wraps to 0. bgFrame limits the
                     // explosion drawing to its first 10 frames.
-                    if (battleCanvas3.resources.shipFrame < 1200) {
-                        battleCanvas3.resources.isLoaded = true;
-                        if (battleCanvas3.resources.bgFrame < 10) {
-                            graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, 9 + (int) ((float) ((int) battleCanvas3.resources.explosionY) / 1.1f), 0);
-                            BattleCanvas battleCanvas18 = battleCanvas3;
-                            battleCanvas18.resources.bgFrame = (int) ((long) battleCanvas18.resources.bgFrame + 1);
+                    if (state.shipFrame < 1200) {
+                        state.isLoaded = true;
+                        if (state.bgFrame < 10) {
+                            g.drawImage(nextPlaneFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY) / 1.1f), 0);
+                            state.bgFrame++;
                             // The sound is swapped from helicopter to blast on each of those 10
                             // frames, not only once.
-                            battleCanvas3.resources.stopHelicopterSound();
-                            battleCanvas3.resources.playBlastSound();
-                            int bgFrame = battleCanvas3.resources.bgFrame;
+                            state.stopHelicopterSound();
+                            state.playBlastSound();
                         }
-                        BattleCanvas battleCanvas19 = battleCanvas3;
-                        battleCanvas19.resources.shipFrame = (int) ((long) battleCanvas19.resources.shipFrame + 1);
-                        if (battleCanvas3.resources.shipFrame >= 1200) {
-                            battleCanvas3.resources.shipFrame = 0;
+                        state.shipFrame++;
+                        if (state.shipFrame >= 1200) {
+                            state.shipFrame = 0;
                         }
                     }
                 } else {
                     // Leaving the drag state resets bgFrame, so the next hit plays its 10 frames
                     // again from the start.
-                    battleCanvas3.resources.bgFrame = 0;
-                    battleCanvas3.resources.isLoaded = false;
+                    state.bgFrame = 0;
+                    state.isLoaded = false;
                 }
                 // This is the hit sequence for the helicopter targets. It runs while isTouchDown
                 // is set, or while the boss is active and the level is not complete. isDirty is
                 // set during it, and that hides the targets of cases 3, 5, 7, 8 and 12.
-                if (!battleCanvas3.resources.isTouchDown && (!battleCanvas3.resources.isBossActive || battleCanvas3.resources.isLevelComplete)) {
-                    battleCanvas3.resources.missionFrame = 0;
-                    battleCanvas3.resources.isDirty = false;
-                } else if (battleCanvas3.resources.score < 170) {
-                    battleCanvas3.resources.isDirty = true;
-                    if (battleCanvas3.resources.missionFrame < 10) {
+                if (!state.isTouchDown && (!state.isBossActive || state.isLevelComplete)) {
+                    state.missionFrame = 0;
+                    state.isDirty = false;
+                } else if (state.score < 170) {
+                    state.isDirty = true;
+                    if (state.missionFrame < 10) {
                         // The divisors match the target draws for the same lives value, so the
                         // explosion lands on the target. Other lives values draw nothing here but
                         // still advance missionFrame.
-                        switch (battleCanvas3.resources.lives) {
+                        switch (state.lives) {
                             case 3: {
-                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 3.7f), 0);
+                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 3.7f), 0);
                                 break;
                             }
 
                             case 5: {
-                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 2.4f), 0);
+                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.4f), 0);
                                 break;
                             }
 
                             case 7: {
-                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 2.0f), 0);
+                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.0f), 0);
                                 break;
                             }
 
                             case 8: {
-                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 1.6f), 0);
+                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.6f), 0);
                                 break;
                             }
 
                             case 12: {
-                                graphics3.drawImage(battleCanvas3.nextPlaneFrame(), (int) battleCanvas3.resources.explosionX, (int) ((float) battleCanvas3.resources.explosionY / 1.33f), 0);
+                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.33f), 0);
                             }
                         }
-                        BattleCanvas battleCanvas20 = battleCanvas3;
-                        battleCanvas20.resources.missionFrame = (int) ((long) battleCanvas20.resources.missionFrame + 1);
-                        battleCanvas3.resources.stopHelicopterSound();
-                        battleCanvas3.resources.playBlastSound();
+                        state.missionFrame++;
+                        state.stopHelicopterSound();
+                        state.playBlastSound();
                         
-                        int missionFrame = battleCanvas3.resources.missionFrame;
                     }
-                    BattleCanvas battleCanvas21 = battleCanvas3;
-                    battleCanvas21.resources.score = (int) ((long) battleCanvas21.resources.score + 1);
-                    if (battleCanvas3.resources.score >= 170) {
-                        battleCanvas3.resources.score = 0;
+                    state.score++;
+                    if (state.score >= 170) {
+                        state.score = 0;
                     }
                 }
                 // This single-pass loop lets the default case skip the final draw by breaking the
                 // label.
                 drawGunBlast: do {
                     // The gun blast runs only when the level is complete and no touch is held.
-                    if (!battleCanvas3.resources.isLevelComplete || battleCanvas3.resources.isTouchDown) break;
+                    if (!state.isLevelComplete || state.isTouchDown) break;
                     System.out.println(" blast gun to plane fire draw");
                     // Cases 3, 5 and 7 have no break, so they fall through. Lives 3 draws four
                     // blast frames, 5 draws three, 7 draws two and 8 draws one. All of these and
                     // case 12 then reach the draw at divisor 1.33 after the switch.
-                    switch (battleCanvas3.resources.lives) {
+                    switch (state.lives) {
                         case 3: {
-                            graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 3.7f), 0);
+                            g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 3.7f), 0);
                         }
                         case 5: {
-                            graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 2.4f), 0);
+                            g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 2.4f), 0);
                         }
                         case 7: {
-                            graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 2.0f), 0);
+                            g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 2.0f), 0);
                         }
                         case 8: {
-                            graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 1.6f), 0);
+                            g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 1.6f), 0);
                             break;
                         }
                         case 12: break;
@@ -693,125 +649,124 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             break drawGunBlast;
                         }
                     }
-                    graphics3.drawImage(battleCanvas3.nextGunBlastFrame(), (int) battleCanvas3.resources.explosionX + battleCanvas3.resources.gunBulletImages[2].getWidth(), (int) ((float) battleCanvas3.resources.explosionY / 1.33f), 0);
+                    g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 1.33f), 0);
                 } while (false);
                 
                 // The three ray shots advance 3 pixels per frame and reset at 75, which is 25
                 // frames per shot. Each shot starts 0, 20 or 40 pixels further along its own
                 // anchor.
-                if (this.resources.blastY < 75) {
-                    g.drawImage(this.resources.rayBulletImages[0], this.resources.heliX + this.resources.rayBulletImages[0].getWidth() / 5 + this.resources.blastY, this.resources.heliY + this.resources.blastY, 0);
-                    this.resources.blastY += 3;
+                if (state.blastY < 75) {
+                    g.drawImage(state.rayBulletImages[0], state.heliX + state.rayBulletImages[0].getWidth() / 5 + state.blastY, state.heliY + state.blastY, 0);
+                    state.blastY += 3;
                 } else {
-                    this.resources.blastY = 0;
+                    state.blastY = 0;
                 }
-                if (this.resources.bulletSpeed < 75) {
-                    g.drawImage(this.resources.rayBulletImages[0], this.resources.oppX + this.resources.rayBulletImages[0].getWidth() / 5 + this.resources.bulletSpeed + 20, this.resources.oppY + this.resources.bulletSpeed + 20, 0);
-                    this.resources.bulletSpeed += 3;
+                if (state.bulletSpeed < 75) {
+                    g.drawImage(state.rayBulletImages[0], state.oppX + state.rayBulletImages[0].getWidth() / 5 + state.bulletSpeed + 20, state.oppY + state.bulletSpeed + 20, 0);
+                    state.bulletSpeed += 3;
                 } else {
-                    this.resources.bulletSpeed = 0;
+                    state.bulletSpeed = 0;
                 }
-                if (this.resources.rayTimer < 75) {
-                    g.drawImage(this.resources.rayBulletImages[0], this.resources.bunkerX + this.resources.rayBulletImages[0].getWidth() / 5 + this.resources.rayTimer + 40, this.resources.bunkerY + this.resources.rayTimer + 40, 0);
-                    this.resources.rayTimer += 3;
+                if (state.rayTimer < 75) {
+                    g.drawImage(state.rayBulletImages[0], state.bunkerX + state.rayBulletImages[0].getWidth() / 5 + state.rayTimer + 40, state.bunkerY + state.rayTimer + 40, 0);
+                    state.rayTimer += 3;
                 } else {
-                    this.resources.rayTimer = 0;
+                    state.rayTimer = 0;
                 }
                 // These shots use the second ray image and a limit of 125, which gives 42 frames
                 // each.
-                if (this.resources.dogX < 125) {
-                    g.drawImage(this.resources.rayBulletImages[1], this.resources.giftX + this.resources.rayBulletImages[1].getWidth() / 5 + this.resources.dogX, this.resources.giftY + this.resources.dogX, 0);
-                    this.resources.dogX += 3;
+                if (state.dogX < 125) {
+                    g.drawImage(state.rayBulletImages[1], state.giftX + state.rayBulletImages[1].getWidth() / 5 + state.dogX, state.giftY + state.dogX, 0);
+                    state.dogX += 3;
                 } else {
-                    this.resources.dogX = 0;
+                    state.dogX = 0;
                 }
-                if (this.resources.dogY < 125) {
-                    g.drawImage(this.resources.rayBulletImages[1], this.resources.pointsX + this.resources.rayBulletImages[1].getWidth() / 5 + this.resources.dogY + 20, this.resources.distanceCounter + this.resources.dogY + 20, 0);
-                    this.resources.dogY += 3;
+                if (state.dogY < 125) {
+                    g.drawImage(state.rayBulletImages[1], state.pointsX + state.rayBulletImages[1].getWidth() / 5 + state.dogY + 20, state.distanceCounter + state.dogY + 20, 0);
+                    state.dogY += 3;
                 } else {
-                    this.resources.dogY = 0;
+                    state.dogY = 0;
                 }
-                if (this.resources.carX < 125) {
-                    g.drawImage(this.resources.rayBulletImages[1], this.resources.fireTimer + this.resources.rayBulletImages[1].getWidth() / 5 + this.resources.carX + 40, this.resources.blastX + this.resources.carX + 40, 0);
-                    this.resources.carX += 3;
+                if (state.carX < 125) {
+                    g.drawImage(state.rayBulletImages[1], state.fireTimer + state.rayBulletImages[1].getWidth() / 5 + state.carX + 40, state.blastX + state.carX + 40, 0);
+                    state.carX += 3;
                 } else {
-                    this.resources.carX = 0;
+                    state.carX = 0;
                 }
                 // The gun images are drawn only while the health bar value shakeY is below 42.
-                if (this.resources.shakeY < 42.0f) {
-                    g.drawImage(this.resources.gunBulletImages[0], this.resources.gunX - this.resources.gunBulletImages[0].getWidth() / 8 + this.resources.carY, this.resources.gunY + this.resources.gunBulletImages[0].getHeight() - 2, 0);
+                if (state.shakeY < 42.0f) {
+                    g.drawImage(state.gunBulletImages[0], state.gunX - state.gunBulletImages[0].getWidth() / 8 + state.carY, state.gunY + state.gunBulletImages[0].getHeight() - 2, 0);
                    
-                    g.drawImage(this.resources.gunBulletImages[3], this.resources.shipX - this.resources.gunBulletImages[0].getWidth() / 8 + this.resources.targetX, this.resources.shipY + this.resources.gunBulletImages[3].getHeight() - 2, 0);
+                    g.drawImage(state.gunBulletImages[3], state.shipX - state.gunBulletImages[0].getWidth() / 8 + state.targetX, state.shipY + state.gunBulletImages[3].getHeight() - 2, 0);
                   
                 }
                 // All bar layers share one y, half the screen height minus 2.2 bar heights, and
                 // are centred using the width of barImages[0].
-                g.drawImage(this.resources.barImages[1], this.resources.posX / 2 - this.resources.barImages[0].getWidth() / 2, (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.barImages[0].getHeight() * 2.2f)), 0);
+                g.drawImage(state.barImages[1], state.posX / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                 
                 // The bar fill slides left by shakeY. Once shakeY reaches 44, the game ends: the
                 // state switches to 8 with game-over music.
-                if (this.resources.shakeY < 44.0f) {
-                    System.out.println(" now life lose" + this.resources.shakeY);
-                    g.drawImage(scaleImage(this.resources.barImages[2], this.resources.posX / 2, 1.0), (int) ((int) (this.resources.posX / 2.23f + (float) (this.resources.barImages[2].getWidth() / 2)) - this.resources.shakeY), (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.barImages[0].getHeight() * 2.2f)), 0);
+                if (state.shakeY < 44.0f) {
+                    System.out.println(" now life lose" + state.shakeY);
+                    g.drawImage(scaleImage(state.barImages[2], state.posX / 2, 1.0), (int) ((int) (state.posX / 2.23f + (float) (state.barImages[2].getWidth() / 2)) - state.shakeY), (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                     
-                    this.resources.shakeY += 0.0f;
+                    state.shakeY += 0.0f;
                 } else {
-                    this.resources.shakeY = 0.0f;
+                    state.shakeY = 0.0f;
                     GameResources.counter = 8;
-                    this.resources.playGameOverMusic();
-                    this.resources.stopBgMusic();
+                    state.playGameOverMusic();
+                    state.stopBgMusic();
                 }
-                g.drawImage(this.resources.barImages[3], this.resources.posX / 2 - this.resources.barImages[0].getWidth() / 2, (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.barImages[0].getHeight() * 2.2f)), 0);
+                g.drawImage(state.barImages[3], state.posX / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                 
-                g.drawImage(this.resources.barImages[0], this.resources.posX / 2 - this.resources.barImages[0].getWidth() / 2, (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.barImages[0].getHeight() * 2.2f)), 0);
+                g.drawImage(state.barImages[0], state.posX / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                 // shakeX grows by 0.01 per frame, so the win state 9 is reached after about 3500
                 // frames.
-                if (this.resources.shakeX < 35.0f) {
-                    System.out.println(" now life win" + this.resources.shakeX);
-                    g.drawImage(this.resources.distanceDigitImage, (int) (this.resources.posX / 1.8f - (float) this.resources.distanceDigitImage.getWidth() + (float) this.resources.distanceDigitImage.getWidth() + this.resources.shakeX), (int) ((float) (this.resources.posY / 2) - (float) ((float) this.resources.distanceDigitImage.getHeight() * 8.65f)), 0);
+                if (state.shakeX < 35.0f) {
+                    System.out.println(" now life win" + state.shakeX);
+                    g.drawImage(state.distanceDigitImage, (int) (state.posX / 1.8f - (float) state.distanceDigitImage.getWidth() + (float) state.distanceDigitImage.getWidth() + state.shakeX), (int) ((float) (state.posY / 2) - (float) ((float) state.distanceDigitImage.getHeight() * 8.65f)), 0);
                   
-                    this.resources.shakeX += 0.01f;
+                    state.shakeX += 0.01f;
                 } else {
-                    this.resources.shakeX = 0.0f;
+                    state.shakeX = 0.0f;
                     GameResources.counter = 9;
-                    this.resources.playWinMusic();
-                    this.resources.stopBgMusic();
+                    state.playWinMusic();
+                    state.stopBgMusic();
                 }
-                g.drawImage(this.resources.redImage, this.resources.hitCount, this.resources.timer, 0);
-                battleCanvas.drawBadge(g);
+                g.drawImage(state.redImage, state.hitCount, state.timer, 0);
+                drawBadge(g);
                 // speed is cast to int here, so any fractional part is not shown.
-                this.resources.drawScore(g, (int) this.resources.speed, this.resources.posX / 27, this.resources.posY / 7);
-                g.drawImage(this.resources.missionImages[0], this.resources.posX - this.resources.missionImages[0].getWidth(), (int) ((float) this.resources.posY - (float) ((float) this.resources.missionImages[0].getWidth() * 2.08f)), 0);
+                state.drawScore(g, (int) state.speed, state.posX / 27, state.posY / 7);
+                g.drawImage(state.missionImages[0], state.posX - state.missionImages[0].getWidth(), (int) ((float) state.posY - (float) ((float) state.missionImages[0].getWidth() * 2.08f)), 0);
                 // advance the animation frame every other paint
-                BattleCanvas battleCanvas4 = battleCanvas;
-                if (battleCanvas.resources.shipsDestroyed > 1) {
+                if (state.shipsDestroyed > 1) {
                     // The index never goes past 2 because of the inner check. It returns to 0 only
                     // when 2 is the last valid index.
-                    if (battleCanvas4.resources.planesDestroyed < battleCanvas4.resources.charImagesA.length-1) {
-                        if (battleCanvas4.resources.planesDestroyed < 2) {
-                            battleCanvas4.resources.planesDestroyed++;
+                    if (state.planesDestroyed < state.charImagesA.length-1) {
+                        if (state.planesDestroyed < 2) {
+                            state.planesDestroyed++;
                         }
                     } else {
-                        battleCanvas4.resources.planesDestroyed=0;
+                        state.planesDestroyed=0;
                     }
-                    battleCanvas4.resources.shipsDestroyed = 0;
+                    state.shipsDestroyed = 0;
                 }
-                battleCanvas4.resources.shipsDestroyed++;
-                g.drawImage(battleCanvas4.resources.charImagesA[battleCanvas4.resources.planesDestroyed], battleCanvas.resources.level, battleCanvas.resources.missionIndex, 0);
+                state.shipsDestroyed++;
+                g.drawImage(state.charImagesA[state.planesDestroyed], state.level, state.missionIndex, 0);
 				
                 // Once shakeY passes 43, a cloud frame is drawn over the character. This is the
                 // frame just before game over at 44.
-                if ((float) battleCanvas.resources.shakeY > 43.0f) {
-                    g.drawImage(battleCanvas.nextCloudFrame(), battleCanvas.resources.level, battleCanvas.resources.missionIndex, 0);
+                if ((float) state.shakeY > 43.0f) {
+                    g.drawImage(nextCloudFrame(), state.level, state.missionIndex, 0);
                 }
                 // Both flags can be true together, and then two bomb frames are drawn, each
                 // advancing the bomb animation.
-                if (battleCanvas.resources.isShaking) {
-                    g.drawImage(battleCanvas.nextBombFrame(), battleCanvas.resources.level + battleCanvas.resources.gunBulletImages[1].getWidth() / 2 + battleCanvas.resources.gunBulletImages[1].getWidth() / 2 - 3, battleCanvas.resources.missionIndex - battleCanvas.resources.gunBulletImages[1].getHeight() / 15 - 5, 0);
+                if (state.isShaking) {
+                    g.drawImage(nextBombFrame(), state.level + state.gunBulletImages[1].getWidth() / 2 + state.gunBulletImages[1].getWidth() / 2 - 3, state.missionIndex - state.gunBulletImages[1].getHeight() / 15 - 5, 0);
 				
                 }
-                if (battleCanvas.resources.isInputEnabled) {
-                    g.drawImage(battleCanvas.nextBombFrame(), battleCanvas.resources.level + battleCanvas.resources.gunBulletImages[2].getWidth() / 2, battleCanvas.resources.missionIndex - battleCanvas.resources.gunBulletImages[2].getHeight() / 15 - 5, 0);
+                if (state.isInputEnabled) {
+                    g.drawImage(nextBombFrame(), state.level + state.gunBulletImages[2].getWidth() / 2, state.missionIndex - state.gunBulletImages[2].getHeight() / 15 - 5, 0);
 				                       
                 }
                 break;
@@ -819,23 +774,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
             case 5: {
 
-                Graphics graphics = g;
-                BattleCanvas battleCanvas = this;
-                graphics.drawImage(battleCanvas.resources.aboutScreenImage, 0, 0, 0);
-                // frame is read here but not used in this state.
-                int frame = battleCanvas.resources.frameIndex;
-                graphics.drawImage(battleCanvas.resources.backButtonImages[0], battleCanvas.resources.posX - battleCanvas.resources.backButtonImages[0].getWidth(), battleCanvas.resources.posY - battleCanvas.resources.backButtonImages[0].getHeight(), 0);
+                g.drawImage(state.aboutScreenImage, 0, 0, 0);
+                g.drawImage(state.backButtonImages[0], state.posX - state.backButtonImages[0].getWidth(), state.posY - state.backButtonImages[0].getHeight(), 0);
 
                 break;
             
             }
             case 6: {
                
-               Graphics graphics = g;
-                BattleCanvas battleCanvas = this;
-                graphics.drawImage(battleCanvas.resources.helpScreenImage, 0, 0, 0);
-                int frame = battleCanvas.resources.frameIndex;
-                graphics.drawImage(battleCanvas.resources.backButtonImages[0], battleCanvas.resources.posX - battleCanvas.resources.backButtonImages[0].getWidth(), battleCanvas.resources.posY - battleCanvas.resources.backButtonImages[0].getHeight(), 0);
+                g.drawImage(state.helpScreenImage, 0, 0, 0);
+                g.drawImage(state.backButtonImages[0], state.posX - state.backButtonImages[0].getWidth(), state.posY - state.backButtonImages[0].getHeight(), 0);
 
                 break;
             
@@ -861,11 +809,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
             
             }
             case 11: {
-                Graphics graphics = g;
-                BattleCanvas battleCanvas = this;
-                graphics.drawImage(battleCanvas.resources.menuBgImage, 0, 0, 0);
-                 int enemy =  battleCanvas.resources.enemyIndex;
-                 graphics.drawImage(battleCanvas.resources.backButtonImages[0],battleCanvas.resources. posX - battleCanvas.resources.backButtonImages[0].getWidth(),battleCanvas.resources. posY - battleCanvas.resources.backButtonImages[0].getHeight(), 0);
+                g.drawImage(state.menuBgImage, 0, 0, 0);
+                 g.drawImage(state.backButtonImages[0],state.posX - state.backButtonImages[0].getWidth(),state.posY - state.backButtonImages[0].getHeight(), 0);
                   break;
                    
             
@@ -883,10 +828,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
         // This check runs after every state's drawing, so turning sound off takes effect within
         // one frame. It runs even in state 4, which calls playBgMusic on every frame.
-        if (!this.resources.soundEnabled) {
-            this.resources.stopBgMusic();
-            this.resources.stopWinMusic();
-            this.resources.stopGameOverMusic();
+        if (!state.soundEnabled) {
+            state.stopBgMusic();
+            state.stopWinMusic();
+            state.stopGameOverMusic();
         }
     }
 
@@ -3362,7 +3307,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (this.state.gameState < this.state.speed) {
             this.state.gameState = (int) this.state.speed;
 
-            this.images.saveScore(this.state.gameState, 1);
+            this.scoreStorage.saveScore(this.state.gameState, 1);
 
         }
     }
@@ -3706,16 +3651,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
         g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
         g.drawImage(this.state.rightButtonImages[0], this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), 0);
 
-        // The local copy of frameIndex is never used; no highlighted button is drawn again on this
-        // screen.
-        int type = this.state.frameIndex;
+        // No highlighted button is drawn again on this screen.
 
 
         drawNumber(g, (int) this.state.speed, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
         if (this.state.gameState < this.state.speed) {
             this.state.gameState = (int) this.state.speed;
 
-            this.images.saveScore(this.state.gameState, 1);
+            this.scoreStorage.saveScore(this.state.gameState, 1);
 
         }
     }
@@ -3855,14 +3798,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
     private void paintLoading(Graphics g) {
         g.drawImage(this.state.highScoreScreenImage, 0, 0, 0);
 
-        // The local copy of frameIndex is never used.
-        int type = this.state.frameIndex;
-
         g.drawImage(this.state.backButtonImages[0], this.state.posX - this.state.backButtonImages[0].getWidth(), this.state.posY - this.state.backButtonImages[0].getHeight(), 0);
         drawNumber(g, this.state.gameState, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2);
         if (this.state.gameState < this.state.speed) {
             this.state.gameState = (int) this.state.speed;
-            this.images.saveScore(this.state.gameState, 1);
+            this.scoreStorage.saveScore(this.state.gameState, 1);
         }
     }
 

@@ -38,7 +38,7 @@ final class Host {
             midlet = (BattleMidlet) MIDletBridge.getCurrentMIDlet();
             canvas = midlet == null ? null : (BattleCanvas) Display.getDisplay(midlet).getCurrent();
         }
-        state = (GameResources) get(canvas, "resources");
+        state = (GameResources) get(canvas, "state");
         while (!startScreens.endsWith("3") && System.currentTimeMillis() < end) {
             String screen = "" + GameResources.counter;
             if (!startScreens.endsWith(screen)) {

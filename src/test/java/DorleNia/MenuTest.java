@@ -129,7 +129,7 @@ public class MenuTest {
                 again[0] = new BattleCanvas(Host.midlet);
             }
         });
-        assertEquals(best[0], ((GameResources) Host.get(again[0], "resources")).gameState);
+        assertEquals(best[0], ((GameResources) Host.get(again[0], "state")).gameState);
         assertEquals(1, RecordStore.openRecordStore("DateRunner", false).getNumRecords());
         assertEquals(6, RecordStore.openRecordStore("Score", false).getNumRecords());
     }
