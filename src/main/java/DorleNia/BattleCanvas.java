@@ -870,10 +870,6 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (state.isPlaneFiring) {
             state.isShaking = state.isPlaneFiring;
         }
-        if ((int)state.explosionX < 800) {
-            float explosionX = state.explosionX;
-            float explosionY = state.explosionY;
-        }
 
         // While isGameOver holds, carY and targetX grow by 30 and 20 every frame, with no upper
         // bound here.
@@ -1115,7 +1111,6 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
         }
 
-        boolean playing = state.isPlaying;
         // the object has left the screen: respawn it on the right and pick its new type
         if (state.explosionX < (float)((-state.giftImages[0].getWidth()) << 1)) {
             // It respawns at 1.5 times posX, past the right edge. With posX = 240 that is x = 360,
@@ -1220,37 +1215,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (GameResources.counter == 4 || GameResources.counter == 12 || GameResources.counter == 13) {
             if (state.stage % 5 == 0) {
                 ++state.speed;
-                if (state.lives != 0 && state.lives != 1 && state.lives != 2 && state.lives != 4
-                        && state.lives != 6 && state.lives != 9 && state.lives != 10
-                        && (state.lives != 11 || !state.isExploding)) {
-                    boolean pointerDragged = state.isPointerDragged;
-                }
-
-                if (state.lives != 0 && state.lives != 1 && state.lives != 2 && state.lives != 4
-                        && state.lives != 6 && state.lives != 9 && state.lives != 10
-                        && (state.lives != 11 || !state.isExploding)) {
-                    boolean missionShown = state.isMissionShown;
-                }
-
-                if (state.lives != 3 && state.lives != 5 && state.lives != 7 && state.lives != 8
-                        && (state.lives != 12 || !state.isPlaneFiring)) {
-                    boolean touchDown = state.isTouchDown;
-                }
-
-                if (state.lives != 3 && state.lives != 5 && state.lives != 7 && state.lives != 8
-                        && (state.lives != 12 || !state.isPlaneFiring) && !state.isLevelComplete) {
-                    boolean bossActive = state.isBossActive;
-                }
             }
         }
 
-        boolean flag = state.isPlaneFiring;
-        flag = state.isExploding;
-        flag = state.isMissionShown;
-        flag = state.isLevelComplete;
-        flag = state.isPointerDragged;
-        flag = state.isBossActive;
-        flag = state.isTouchDown;
         state.gravity -= 1.0E-5F;
 
         // Player-vs-object checks for types 3, 5, 7, 8 and 12. Each type divides explosionY by its
@@ -1601,11 +1568,6 @@ public final class BattleCanvas extends Canvas implements Runnable {
     }
 
     private void drawBadge(Graphics graphics) {
-        int duckY0 = state.duckY;
-        int duckY1 = state.duckY;
-        int duckY2 = state.duckY;
-        int duckY3 = state.duckY;
-        int duckY4 = state.duckY;
         // The image's right edge sits 3 px right of posX and its bottom edge sits on posY /
         // 13. The division is integer, so for example posY 130 or 139 both give 13. Anchor 0
         // places the image by its top-left corner, hence the width and height subtractions.
@@ -4455,7 +4417,6 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
             // Every release, on or off a button, ends by clearing all direction flags and setting
             // frameIndex to 2.
-            state = state;
             state.isMenu = false;
             state.isHelp = false;
             state.isAbout = false;

@@ -310,7 +310,6 @@ Image[] missionImages;
     int dogX;
     int dogY;
     int duckX;
-    int duckY;
     int electricDelay;
     int enemyCount;
     int enemyIndex;
