@@ -278,7 +278,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (!state.isLoaded) {
                             // The target's y is explosionY divided by 0.95, plus 8. For example,
                             // explosionY 95 gives y 108.
-                            g.drawImage(nextEnemyFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
+                            g.drawImage(nextEnemyCarFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
                             
                             // deathCount is a projectile offset that grows by 15 each frame while
                             // it is below 200. It draws at 0, 15, up to 195 (14 frames). On the
@@ -304,7 +304,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        g.drawImage(nextTrailFrame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
+                        g.drawImage(nextEnemyCar2Frame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
                                 
                         // spawnX serves this case as its projectile offset, with a limit of 200
                         // here. At 15 per frame that is 14 drawn frames, then one frame that
@@ -327,7 +327,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 															
                         }
                         if (!state.isLoaded) {
-                            g.drawImage(nextFlashFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY)), 0);
+                            g.drawImage(nextDogFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY)), 0);
                                         
                             // spawnY limit 300 gives 20 drawn frames (0 to 285) before the reset.
                             if (state.spawnY < 300) {
@@ -350,7 +350,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // isDirty is set while the hit sequence further down runs, so the target
                         // and its sound stop during that sequence.
                         if (!state.isDirty) {
-                            g.drawImage(nextBoatFrame(), (int) state.explosionX, (int) (state.explosionY / 3.7), 0);
+                            g.drawImage(nextShipFireFrame(), (int) state.explosionX, (int) (state.explosionY / 3.7), 0);
                             System.out.println("  level 1 case 3   black       " + (float) state.explosionY / 4.1f);
 							
                             // The helicopter sound is started on every frame this target is drawn.
@@ -380,7 +380,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // Case 4 repeats case 0 exactly: the same frame source, offsets and 200
                         // limit on deathCount.
                         if (!state.isLoaded) {
-                            g.drawImage(nextEnemyFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
+                            g.drawImage(nextEnemyCarFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
                             if (state.deathCount < 200) {
                                 g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.explosionY) / 0.97f) + -12 + 7 - state.deathCount, 0);
                                 state.deathCount += 15;
@@ -400,7 +400,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (!state.isDirty) {
                             // The divisor 2.4 places this target higher than explosionY. For
                             // example, 240 gives y 100.
-                            g.drawImage(nextDebrisFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.4f), 0);
+                            g.drawImage(nextBullFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.4f), 0);
                             state.playHelicopterSound();
                             // With the limit at 400, the offset takes 27 frames (0 to 390) before
                             // it resets.
@@ -420,7 +420,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        g.drawImage(nextTrailFrame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
+                        g.drawImage(nextEnemyCar2Frame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
                         if (state.spawnX < 300) {
                             g.drawImage(state.gunBulletImages[1], (int) state.explosionX - state.spawnX, 11 + (int) ((float) ((int) state.explosionY) / 1.08f) - state.spawnX, 0);
                             state.spawnX += 15;
@@ -436,7 +436,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 							
                         }
                         if (!state.isDirty) {
-                            g.drawImage(nextBoatFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.0f), 0);
+                            g.drawImage(nextShipFireFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.0f), 0);
                             state.playHelicopterSound();
                             if (state.targetY < 400) {
                                 g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 8 - state.targetY, (int) ((float) ((int) state.explosionY) / 1.8f), 0);
@@ -453,7 +453,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // Here the flags gate drawing: when all four are set, nothing is drawn.
                         if (state.isShaking && state.isLevelComplete && state.isBossActive && state.isTouchDown) break;
                         if (!state.isDirty) {
-                            g.drawImage(nextDebrisFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.6f), 0);
+                            g.drawImage(nextBullFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.6f), 0);
                             System.out.println("  level 1 case 8  black       " + (float) state.explosionY / 2.5f);
 							
                             state.playHelicopterSound();
@@ -474,7 +474,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        g.drawImage(nextFlashFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY)), 0);
+                        g.drawImage(nextDogFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY)), 0);
                                 
                         if (state.spawnY < 300) {
                             g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 14 - state.spawnY, 4 + (int) ((float) ((int) state.explosionY) / 1.02f) - state.spawnY, 0);
@@ -493,7 +493,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 												
                         }
                         if (!state.isLoaded) {
-                            g.drawImage(nextEnemyFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
+                            g.drawImage(nextEnemyCarFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
                             if (state.deathCount < 300) {
                                 g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.explosionY) / 0.97f) + -12 + 7 - state.deathCount, 0);
                                 state.deathCount += 15;
@@ -510,7 +510,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        g.drawImage(nextTrailFrame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
+                        g.drawImage(nextEnemyCar2Frame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
                         if (state.spawnX < 300) {
                             g.drawImage(state.gunBulletImages[1], (int) state.explosionX - state.spawnX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f) - state.spawnX, 0);
                             state.spawnX += 15;
@@ -525,7 +525,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // leaves the switch.
                         if (state.isShaking && state.isLevelComplete && state.isBossActive && state.isTouchDown) break;
                         if (!state.isDirty) {
-                            g.drawImage(nextBoatFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.28f), 0);
+                            g.drawImage(nextShipFireFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.28f), 0);
                             System.out.println("  level 1 case 12  black       " + state.explosionY / 1.3);
 					
                             state.playHelicopterSound();
@@ -544,7 +544,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // show.
                 if (state.isExploding && !state.isPointerDragged && !state.isBossActive) {
                     System.out.println(" fire animation draw");
-                    g.drawImage(nextTurretFrame(), (int) state.explosionX, 10 + (int) ((float) ((int) state.explosionY) / 1.1f), 0);
+                    g.drawImage(nextPlaneFireFrame(), (int) state.explosionX, 10 + (int) ((float) ((int) state.explosionY) / 1.1f), 0);
                 } else {
                     state.isExploding = false;
                 }
@@ -556,7 +556,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     if (state.shipFrame < 1200) {
                         state.isLoaded = true;
                         if (state.bgFrame < 10) {
-                            g.drawImage(nextPlaneFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY) / 1.1f), 0);
+                            g.drawImage(nextBlastFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY) / 1.1f), 0);
                             state.bgFrame++;
                             // The sound is swapped from helicopter to blast on each of those 10
                             // frames, not only once.
@@ -588,27 +588,27 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // still advance missionFrame.
                         switch (state.lives) {
                             case 3: {
-                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 3.7f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 3.7f), 0);
                                 break;
                             }
 
                             case 5: {
-                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.4f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.4f), 0);
                                 break;
                             }
 
                             case 7: {
-                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.0f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.0f), 0);
                                 break;
                             }
 
                             case 8: {
-                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.6f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.6f), 0);
                                 break;
                             }
 
                             case 12: {
-                                g.drawImage(nextPlaneFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.33f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.33f), 0);
                             }
                         }
                         state.missionFrame++;
@@ -632,16 +632,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     // case 12 then reach the draw at divisor 1.33 after the switch.
                     switch (state.lives) {
                         case 3: {
-                            g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 3.7f), 0);
+                            g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 3.7f), 0);
                         }
                         case 5: {
-                            g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 2.4f), 0);
+                            g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 2.4f), 0);
                         }
                         case 7: {
-                            g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 2.0f), 0);
+                            g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 2.0f), 0);
                         }
                         case 8: {
-                            g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 1.6f), 0);
+                            g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 1.6f), 0);
                             break;
                         }
                         case 12: break;
@@ -649,7 +649,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             break drawGunBlast;
                         }
                     }
-                    g.drawImage(nextGunBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 1.33f), 0);
+                    g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 1.33f), 0);
                 } while (false);
                 
                 // The three ray shots advance 3 pixels per frame and reset at 75, which is 25
@@ -757,7 +757,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // Once shakeY passes 43, a cloud frame is drawn over the character. This is the
                 // frame just before game over at 44.
                 if ((float) state.shakeY > 43.0f) {
-                    g.drawImage(nextCloudFrame(), state.level, state.missionIndex, 0);
+                    g.drawImage(nextHeartFrame(), state.level, state.missionIndex, 0);
                 }
                 // Both flags can be true together, and then two bomb frames are drawn, each
                 // advancing the bomb animation.
@@ -1576,226 +1576,226 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
     // Each next*Frame method advances its frame index once its tick counter passes the delay,
     // stops at a capped frame or wraps to 0 at the end of the array, and returns the current frame.
-    private Image nextShipFrame() {
+    private Image nextEnemyHelicopterFrame() {
         // The counter is reset to 0 and then incremented to 1 in the same call. With "> 1", the
         // frame therefore changes on every 2nd call after the first advance. A new index is read
-        // from windmillImages straight away, so the array must be non-empty.
-        if (state.reloadCount > 1) {
-            if (state.duckX < state.windmillImages.length - 1) {
+        // from enemyHelicopterImages straight away, so the array must be non-empty.
+        if (state.enemyHelicopterTick > 1) {
+            if (state.enemyHelicopterFrame < state.enemyHelicopterImages.length - 1) {
                 // If the array is longer than 6, the index stops at 5 and stays there, because the
                 // wrap below is reached only once the index equals length - 1. With 6 or fewer
                 // images it cycles, for example 0..3, 0..3 for 4 images.
-                if (state.duckX < 5)
-                    state.duckX++; 
+                if (state.enemyHelicopterFrame < 5)
+                    state.enemyHelicopterFrame++; 
             } else {
-                state.duckX = 0;
+                state.enemyHelicopterFrame = 0;
             } 
-            state.reloadCount = 0;
+            state.enemyHelicopterTick = 0;
         } 
-        state.reloadCount++;
-        return state.windmillImages[state.duckX];
+        state.enemyHelicopterTick++;
+        return state.enemyHelicopterImages[state.enemyHelicopterFrame];
     }
 
     private Image nextEngineFrame() {
-        // Same cadence as nextShipFrame: an advance on every 2nd call. The index caps at 3, so the
+        // Same cadence as nextEnemyHelicopterFrame: an advance on every 2nd call. The index caps at 3, so the
         // cycle wraps only when engineImages has 4 or fewer entries.
-        if (state.bossType > 1) {
-            if (state.bossHeight < state.engineImages.length - 1) {
-                if (state.bossHeight < 3)
-                    state.bossHeight++; 
+        if (state.engineTick > 1) {
+            if (state.engineFrame < state.engineImages.length - 1) {
+                if (state.engineFrame < 3)
+                    state.engineFrame++; 
             } else {
-                state.bossHeight = 0;
+                state.engineFrame = 0;
             } 
-            state.bossType = 0;
+            state.engineTick = 0;
         } 
-        state.bossType++;
-        return state.engineImages[state.bossHeight];
+        state.engineTick++;
+        return state.engineImages[state.engineFrame];
     }
 
     private Image nextBulletFrame() {
         // An advance on every 2nd call. The index stops at 3 unless bulletImages has 4 or fewer
         // entries.
-        if (state.bridgeType > 1) {
-            if (state.maxVertGap < state.bulletImages.length - 1) {
-                if (state.maxVertGap < 3)
-                    state.maxVertGap++; 
+        if (state.bulletTick > 1) {
+            if (state.bulletFrame < state.bulletImages.length - 1) {
+                if (state.bulletFrame < 3)
+                    state.bulletFrame++; 
             } else {
-                state.maxVertGap = 0;
+                state.bulletFrame = 0;
             } 
-            state.bridgeType = 0;
+            state.bulletTick = 0;
         } 
-        state.bridgeType++;
-        return state.bulletImages[state.maxVertGap];
+        state.bulletTick++;
+        return state.bulletImages[state.bulletFrame];
     }
 
     private Image nextSmokeFrame() {
         // An advance on every 2nd call. The index stops at 3 unless smokeImages has 4 or fewer
         // entries.
-        if (state.bossTimeMin > 1) {
-            if (state.midY < state.smokeImages.length - 1) {
-                if (state.midY < 3)
-                    state.midY++; 
+        if (state.smokeTick > 1) {
+            if (state.smokeFrame < state.smokeImages.length - 1) {
+                if (state.smokeFrame < 3)
+                    state.smokeFrame++; 
             } else {
-                state.midY = 0;
+                state.smokeFrame = 0;
             } 
-            state.bossTimeMin = 0;
+            state.smokeTick = 0;
         } 
-        state.bossTimeMin++;
-        return state.smokeImages[state.midY];
+        state.smokeTick++;
+        return state.smokeImages[state.smokeFrame];
     }
 
-    private Image nextPlaneFrame() {
-        // The "> 4" delay gives one advance per 5 calls. The index stops at 5 unless electricDraws
+    private Image nextBlastFrame() {
+        // The "> 4" delay gives one advance per 5 calls. The index stops at 5 unless blastImages
         // has 6 or fewer entries.
-        if (state.electricDelay > 4) {
-            if (state.blastFrame < state.electricDraws.length - 1) {
+        if (state.blastAnimationTick > 4) {
+            if (state.blastFrame < state.blastImages.length - 1) {
                 if (state.blastFrame < 5)
                     state.blastFrame++; 
             } else {
                 state.blastFrame = 0;
             } 
-            state.electricDelay = 0;
+            state.blastAnimationTick = 0;
         } 
-        state.electricDelay++;
-        return state.electricDraws[state.blastFrame];
+        state.blastAnimationTick++;
+        return state.blastImages[state.blastFrame];
     }
 
     private Image nextBombFrame() {
         // The "> 2" delay gives one advance per 3 calls. The index stops at 2, so the animation
         // loops only for 3 or fewer images.
-        if (state.bossTimeSec > 2) {
-            if (state.planeType < state.bombImages.length - 1) {
-                if (state.planeType < 2)
-                    state.planeType++; 
+        if (state.bombTick > 2) {
+            if (state.bombFrame < state.bombImages.length - 1) {
+                if (state.bombFrame < 2)
+                    state.bombFrame++; 
             } else {
-                state.planeType = 0;
+                state.bombFrame = 0;
             } 
-            state.bossTimeSec = 0;
+            state.bombTick = 0;
         } 
-        state.bossTimeSec++;
-        return state.bombImages[state.planeType];
+        state.bombTick++;
+        return state.bombImages[state.bombFrame];
     }
 
-    private Image nextEnemyFrame() {
-        // One advance per 3 calls. It holds at index 2 when footLifts has more than 3 images.
-        if (state.footBegin > 2) {
-            if (state.footLength3 < state.footLifts.length - 1) {
-                if (state.footLength3 < 2)
-                    state.footLength3++; 
+    private Image nextEnemyCarFrame() {
+        // One advance per 3 calls. It holds at index 2 when enemyCarImages has more than 3 images.
+        if (state.enemyCarTick > 2) {
+            if (state.enemyCarFrame < state.enemyCarImages.length - 1) {
+                if (state.enemyCarFrame < 2)
+                    state.enemyCarFrame++; 
             } else {
-                state.footLength3 = 0;
+                state.enemyCarFrame = 0;
             } 
-            state.footBegin = 0;
+            state.enemyCarTick = 0;
         } 
-        state.footBegin++;
-        return state.footLifts[state.footLength3];
+        state.enemyCarTick++;
+        return state.enemyCarImages[state.enemyCarFrame];
     }
 
-    private Image nextTurretFrame() {
-        // One advance per 3 calls. It holds at index 2 when turretImages has more than 3 images.
-        if (state.bossSubType > 2) {
-            if (state.maxDuckY < state.turretImages.length - 1) {
-                if (state.maxDuckY < 2)
-                    state.maxDuckY++; 
+    private Image nextPlaneFireFrame() {
+        // One advance per 3 calls. It holds at index 2 when planeFireImages has more than 3 images.
+        if (state.planeFireTick > 2) {
+            if (state.planeFireFrame < state.planeFireImages.length - 1) {
+                if (state.planeFireFrame < 2)
+                    state.planeFireFrame++; 
             } else {
-                state.maxDuckY = 0;
+                state.planeFireFrame = 0;
             } 
-            state.bossSubType = 0;
+            state.planeFireTick = 0;
         } 
-        state.bossSubType++;
-        return state.turretImages[state.maxDuckY];
+        state.planeFireTick++;
+        return state.planeFireImages[state.planeFireFrame];
     }
 
-    private Image nextBoatFrame() {
-        // One advance per 3 calls. The cap is 3, so it loops only when screenDrawSpeed4 has 4 or
+    private Image nextShipFireFrame() {
+        // One advance per 3 calls. The cap is 3, so it loops only when shipFireImages has 4 or
         // fewer entries.
-        if (state.body15Begin > 2) {
-            if (state.boxRange3 < state.screenDrawSpeed4.length - 1) {
-                if (state.boxRange3 < 3)
-                    state.boxRange3++; 
+        if (state.shipFireTick > 2) {
+            if (state.shipFireFrame < state.shipFireImages.length - 1) {
+                if (state.shipFireFrame < 3)
+                    state.shipFireFrame++; 
             } else {
-                state.boxRange3 = 0;
+                state.shipFireFrame = 0;
             } 
-            state.body15Begin = 0;
+            state.shipFireTick = 0;
         } 
-        state.body15Begin++;
-        return state.screenDrawSpeed4[state.boxRange3];
+        state.shipFireTick++;
+        return state.shipFireImages[state.shipFireFrame];
     }
 
-    private Image nextCloudFrame() {
-        // One advance per 3 calls. The cap is 3, so it loops only when screenDrawSpeed has 4 or
+    private Image nextHeartFrame() {
+        // One advance per 3 calls. The cap is 3, so it loops only when heartImages has 4 or
         // fewer entries.
-        if (state.bossSpeed > 2) {
-            if (state.bossRange < state.screenDrawSpeed.length - 1) {
-                if (state.bossRange < 3)
-                    state.bossRange++; 
+        if (state.heartTick > 2) {
+            if (state.heartFrame < state.heartImages.length - 1) {
+                if (state.heartFrame < 3)
+                    state.heartFrame++; 
             } else {
-                state.bossRange = 0;
+                state.heartFrame = 0;
             } 
-            state.bossSpeed = 0;
+            state.heartTick = 0;
         } 
-        state.bossSpeed++;
-        return state.screenDrawSpeed[state.bossRange];
+        state.heartTick++;
+        return state.heartImages[state.heartFrame];
     }
 
-    private Image nextTrailFrame() {
-        // One advance per 3 calls. It holds at index 2 for stairs09 longer than 3.
-        if (state.bossBeginX > 2) {
-            if (state.bulletLengthX < state.stairs09.length - 1) {
-                if (state.bulletLengthX < 2)
-                    state.bulletLengthX++; 
+    private Image nextEnemyCar2Frame() {
+        // One advance per 3 calls. It holds at index 2 for enemyCar2Images longer than 3.
+        if (state.enemyCar2Tick > 2) {
+            if (state.enemyCar2Frame < state.enemyCar2Images.length - 1) {
+                if (state.enemyCar2Frame < 2)
+                    state.enemyCar2Frame++; 
             } else {
-                state.bulletLengthX = 0;
+                state.enemyCar2Frame = 0;
             } 
-            state.bossBeginX = 0;
+            state.enemyCar2Tick = 0;
         } 
-        state.bossBeginX++;
-        return state.stairs09[state.bulletLengthX];
+        state.enemyCar2Tick++;
+        return state.enemyCar2Images[state.enemyCar2Frame];
     }
 
-    private Image nextDebrisFrame() {
-        // One advance per 3 calls. It holds at index 2 for stairs11 longer than 3.
-        if (state.randY1 > 2) {
-            if (state.activeMines < state.stairs11.length - 1) {
-                if (state.activeMines < 2)
-                    state.activeMines++; 
+    private Image nextBullFrame() {
+        // One advance per 3 calls. It holds at index 2 for bullImages longer than 3.
+        if (state.bullTick > 2) {
+            if (state.bullFrame < state.bullImages.length - 1) {
+                if (state.bullFrame < 2)
+                    state.bullFrame++; 
             } else {
-                state.activeMines = 0;
+                state.bullFrame = 0;
             } 
-            state.randY1 = 0;
+            state.bullTick = 0;
         } 
-        state.randY1++;
-        return state.stairs11[state.activeMines];
+        state.bullTick++;
+        return state.bullImages[state.bullFrame];
     }
 
-    private Image nextFlashFrame() {
-        // One advance per 3 calls. It holds at index 2 for footLifts1 longer than 3.
-        if (state.totalMines > 2) {
-            if (state.footLengthY < state.footLifts1.length - 1) {
-                if (state.footLengthY < 2)
-                    state.footLengthY++; 
+    private Image nextDogFrame() {
+        // One advance per 3 calls. It holds at index 2 for dogImages longer than 3.
+        if (state.dogTick > 2) {
+            if (state.dogFrame < state.dogImages.length - 1) {
+                if (state.dogFrame < 2)
+                    state.dogFrame++; 
             } else {
-                state.footLengthY = 0;
+                state.dogFrame = 0;
             } 
-            state.totalMines = 0;
+            state.dogTick = 0;
         } 
-        state.totalMines++;
-        return state.footLifts1[state.footLengthY];
+        state.dogTick++;
+        return state.dogImages[state.dogFrame];
     }
 
-    private Image nextGunBlastFrame() {
-        // One advance per 3 calls. It holds at index 2 for boatDraws longer than 3.
-        if (state.framesPassed > 2) {
-            if (state.footLength2 < state.boatDraws.length - 1) {
-                if (state.footLength2 < 2)
-                    state.footLength2++; 
+    private Image nextPlaneBlastFrame() {
+        // One advance per 3 calls. It holds at index 2 for planeBlastImages longer than 3.
+        if (state.planeBlastTick > 2) {
+            if (state.planeBlastFrame < state.planeBlastImages.length - 1) {
+                if (state.planeBlastFrame < 2)
+                    state.planeBlastFrame++; 
             } else {
-                state.footLength2 = 0;
+                state.planeBlastFrame = 0;
             } 
-            state.framesPassed = 0;
+            state.planeBlastTick = 0;
         } 
-        state.framesPassed++;
-        return state.boatDraws[state.footLength2];
+        state.planeBlastTick++;
+        return state.planeBlastImages[state.planeBlastFrame];
     }
 
 	private void render(Graphics graphics) {
@@ -1971,7 +1971,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					if(state.isDirty) {
 						break;
 					} else {
-					graphics.drawImage(nextEnemyFrame(), (int) state.explosionX,
+					graphics.drawImage(nextEnemyCarFrame(), (int) state.explosionX,
 							(int) ((state.explosionY) / 3.7d), 0);
 					state.playHelicopterSound();
 					
@@ -2028,7 +2028,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                    if(state.isDirty) {
                 	   break;
                    } else {
-						graphics.drawImage(nextShipFrame(), (int) state.explosionX,
+						graphics.drawImage(nextEnemyHelicopterFrame(), (int) state.explosionX,
 								(int) ((state.explosionY) / 2.4F), 0);
 						state.playHelicopterSound();
 						
@@ -2075,7 +2075,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					if(state.isDirty) {
 						break;
 					} else {
-							graphics.drawImage(nextEnemyFrame(), (int) state.explosionX,
+							graphics.drawImage(nextEnemyCarFrame(), (int) state.explosionX,
 									(int) ((state.explosionY) / 2.0F), 0);
 							state.playHelicopterSound();
 							
@@ -2097,7 +2097,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     if(state.isDirty) {
                     	break;
                     } else {
-								graphics.drawImage(nextShipFrame(), (int) state.explosionX,
+								graphics.drawImage(nextEnemyHelicopterFrame(), (int) state.explosionX,
 										(int) ((state.explosionY) / 1.6F), 0);
 								state.playHelicopterSound();
 								
@@ -2199,7 +2199,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                    if(state.isDirty) {
                 	   break;
                    } else {	
-								graphics.drawImage(nextEnemyFrame(), (int) state.explosionX,
+								graphics.drawImage(nextEnemyCarFrame(), (int) state.explosionX,
 										(int) ((state.explosionY) / 1.28F), 0);
 								state.playHelicopterSound();
 								
@@ -2220,7 +2220,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			// completion is active. Otherwise the flag is cleared, so once hidden it stays off
 			// until something sets it again.
 			if (state.isMissionShown && !state.isPointerDragged && !state.isLevelComplete) {
-				graphics.drawImage(nextTurretFrame(), (int) state.explosionX + state.gunBulletImages[1].getWidth() + 5, 
+				graphics.drawImage(nextPlaneFireFrame(), (int) state.explosionX + state.gunBulletImages[1].getWidth() + 5, 
 				(25 + (int) (((int) state.explosionY) / 1.39F)), 0);
 			} else {
 				state.isMissionShown = false;
@@ -2240,7 +2240,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 						// bgFrame limits the blast to 10 frames per drag. It is reset to 0 only in
 						// the else branch, so a new blast needs the drag condition to drop first.
 						if( state.bgFrame < 10 ) {
-							graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+							graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
 									(int) (((int) state.explosionY) / 1.05f), 0);
 							state.bgFrame++;
 							state.stopHelicopterSound();
@@ -2270,23 +2270,23 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				// switch, for cases 3, 5, 7 and 8, so the blast lands on that unit.
 				switch (state.lives) {
 				case 3:
-					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
 							(int) ((state.explosionY) / 3.7f), 0);
 					break;
 				case 5:
-					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
 							(int) ((state.explosionY) / 2.4f), 0);
 					break;
 				case 7:
-					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
 							(int) ((state.explosionY) / 2.f), 0);
 					break;
 				case 8:
-					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
 							(int) ((state.explosionY) / 1.6f), 0);
 					break;
 				case 12:
-					graphics.drawImage(nextPlaneFrame(), (int) state.explosionX, 
+					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
 							(int) ((state.explosionY) / 1.33f), 0);
 					break;
 				default:
@@ -2318,16 +2318,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			// cases 3 to 8 fall through, drawing every lower blast as well
 			switch (state.lives) {
 			case 3:
-				graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+				graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
 						(int) (state.explosionY / 3.7F), 0);
 			case 5:
-				graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+				graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
 						(int) (state.explosionY / 2.4F), 0);
 			case 7:
-				graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+				graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
 						(int) (state.explosionY / 2.0F), 0);
 			case 8:
-				graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+				graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
 						(int) (state.explosionY / 1.6F), 0);
 				break;
 			case 12:
@@ -2335,7 +2335,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			default:
 				break blast;
 			}
-			graphics.drawImage(nextBoatFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
+			graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
 					(int) (state.explosionY / 1.33F), 0);
 		}
 
@@ -2517,15 +2517,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
            }
 		    
 		    if( state.isShaking ) {
-		    	graphics.drawImage(nextFlashFrame(), state.level + (state.gunBulletImages[1].getWidth() / 2) + 
+		    	graphics.drawImage(nextDogFrame(), state.level + (state.gunBulletImages[1].getWidth() / 2) + 
 		    			(state.gunBulletImages[1].getWidth() / 2) - 3, 
 		    			state.missionIndex - (state.gunBulletImages[1].getHeight() / 15) - 5, 0);
 		    }
 		    
-		    // Both flash overlays advance the same nextFlashFrame sequence. When isShaking and
+		    // Both flash overlays advance the same nextDogFrame sequence. When isShaking and
 		    // isInputEnabled are both set, the frame steps twice per repaint.
 		    if( state.isInputEnabled ) {
-		    	graphics.drawImage(nextFlashFrame(), state.level + (state.gunBulletImages[2].getWidth() / 2), 
+		    	graphics.drawImage(nextDogFrame(), state.level + (state.gunBulletImages[2].getWidth() / 2), 
 		    			state.missionIndex - (state.gunBulletImages[2].getHeight() / 15) - 5, 0);
 		    }
 	}
@@ -2658,7 +2658,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 1:
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextTrailFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextEnemyCar2Frame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
 
 
                     // spawnX runs the same 20-frame, 15-pixel sweep, starting from its own offset.
@@ -2676,7 +2676,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 2:
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextFlashFrame(), (int)state.explosionX, (int)(state.explosionY)+9, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextDogFrame(), (int)state.explosionX, (int)(state.explosionY)+9, Graphics.TOP|Graphics.LEFT);
 
 
                     if(state.spawnY<300){
@@ -2695,7 +2695,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextCloudFrame(), (int)state.explosionX, (int)(state.explosionY/3.7), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextHeartFrame(), (int)state.explosionX, (int)(state.explosionY/3.7), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         // targetY steps by 15 below 400, which gives 27 drawn frames, at 0 to 390,
@@ -2743,7 +2743,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextDebrisFrame(), (int)state.explosionX, (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextBullFrame(), (int)state.explosionX, (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         if(state.targetY<400)
@@ -2763,7 +2763,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 6:
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextTrailFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextEnemyCar2Frame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
 
 
                     if(state.spawnX<300){
@@ -2783,7 +2783,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextCloudFrame(), (int)state.explosionX, (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextHeartFrame(), (int)state.explosionX, (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         if(state.targetY<400)
@@ -2805,7 +2805,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextDebrisFrame(), (int)state.explosionX, (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextBullFrame(), (int)state.explosionX, (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         if(state.targetY<400)
@@ -2826,7 +2826,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextFlashFrame(), (int)state.explosionX, (int)(state.explosionY)+9, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextDogFrame(), (int)state.explosionX, (int)(state.explosionY)+9, Graphics.TOP|Graphics.LEFT);
 
 
                     if(state.spawnY<300){
@@ -2862,7 +2862,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 11:
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextTrailFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextEnemyCar2Frame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
 
 
                     if(state.spawnX<300){
@@ -2882,7 +2882,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextCloudFrame(), (int)state.explosionX, (int)(state.explosionY/1.28f), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextHeartFrame(), (int)state.explosionX, (int)(state.explosionY/1.28f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         if(state.targetY<400)
@@ -2911,7 +2911,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         else
         {
             System.out.println(" fire animation draw");
-            graphics.drawImage(nextTurretFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.1f)+10, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(nextPlaneFireFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.1f)+10, Graphics.TOP|Graphics.LEFT);
         }
 
         // While dragging, isLoaded stays true, which hides every case in the lives switch that
@@ -2925,7 +2925,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
                 if(state.bgFrame<10)
                 {
-                    graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.1f)+9, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.1f)+9, Graphics.TOP|Graphics.LEFT);
 
                     state.stopHelicopterSound();
                     state.playBlastSound();
@@ -2970,21 +2970,21 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     switch(state.lives)
                     {
                         case 3:
-                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/3.7f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/3.7f), Graphics.TOP|Graphics.LEFT);
                             break;
 
                         case 5:
-                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
                             break;
 
                         case 7:
-                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
                             break;
                         case 8:
-                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
                             break;
                         case 12:
-                            graphics.drawImage(nextPlaneFrame(), (int)state.explosionX, (int)(state.explosionY/1.33f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/1.33f), Graphics.TOP|Graphics.LEFT);
                             break;
                     }
                     state.missionFrame++;
@@ -3012,23 +3012,23 @@ public final class BattleCanvas extends Canvas implements Runnable {
             {
 
                 case 3:
-                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/3.7f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/3.7f), Graphics.TOP|Graphics.LEFT);
                     break;
 
                 case 5:
-                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
                     break;
 
                 case 7:
-                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
                     break;
 
                 case 8:
-                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
                     break;
 
                 case 12:
-                    graphics.drawImage(nextBoatFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/1.33f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/1.33f), Graphics.TOP|Graphics.LEFT);
                     break;
             }
 
@@ -3192,7 +3192,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         if(state.shakeY > 43)
         {
-            graphics.drawImage(nextEnemyFrame(), state.level, state.missionIndex, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(nextEnemyCarFrame(), state.level, state.missionIndex, Graphics.TOP|Graphics.LEFT);
         }
 
         // These bomb frames are placed relative to the character position, using the sizes of

@@ -60,17 +60,17 @@ public final  class GameResources
     Image[] bgSkyImages;
     Image[] bgSky2Images;
     Image[] charImagesA, planeImages, charImagesB;
-    Image[] footLifts1;
-    Image[] stairs11;
-    Image[] screenDrawSpeed;
+    Image[] dogImages;
+    Image[] bullImages;
+    Image[] heartImages;
     Image[] gunBulletImages;
     Image[] rayBulletImages;
     Image[] barImages;
-    Image[] electricDraws;
+    Image[] blastImages;
     private Image[] evv;
-    Image screenDrawSpeed4[];
+    Image shipFireImages[];
     Image bombImages[];
-    Image[] turretImages;
+    Image[] planeFireImages;
     Image[] giftImages;
 
     float dx;
@@ -181,8 +181,8 @@ int bullet1;
     int motherShipY;
 
     Image[] gunButtonImages;
-    Image[] footLifts;
-    Image[] stairs09;
+    Image[] enemyCarImages;
+    Image[] enemyCar2Images;
 
     int bombX;
     int bombY;
@@ -198,7 +198,7 @@ int dsp2;
      float by;
     boolean falling;
 
-    Image[] boatDraws;
+    Image[] planeBlastImages;
     Image[] planeBlastAltImages;
     int lifeX;
     int lifeY;
@@ -213,7 +213,7 @@ Image[] missionImages;
     Image[] bgWaveImages;
     int dog2;
     int car1;
-    Image[] windmillImages;
+    Image[] enemyHelicopterImages;
     int car2;
     int jiggle;
 
@@ -274,27 +274,27 @@ Image[] missionImages;
     boolean isShipFiring;
     boolean isSoundOn;
     boolean isTouchDown;
-    int activeMines;
+    int bullFrame;
     int bgFrame;
     int bgTick;
     int blastFrame;
     int blastTick;
     int blastX;
     int blastY;
-    int body15Begin;
+    int shipFireTick;
     int boss2AliveTimer;
-    int bossBeginX;
-    int bossHeight;
-    int bossRange;
-    int bossSpeed;
-    int bossSubType;
-    int bossTimeMin;
-    int bossTimeSec;
-    int bossType;
-    int boxRange3;
-    int bridgeType;
+    int enemyCar2Tick;
+    int engineFrame;
+    int heartFrame;
+    int heartTick;
+    int planeFireTick;
+    int smokeTick;
+    int bombTick;
+    int engineTick;
+    int shipFireFrame;
+    int bulletTick;
     int bulletCount;
-    int bulletLengthX;
+    int enemyCar2Frame;
     int bulletSpeed;
     int bunkerX;
     int bunkerY;
@@ -309,19 +309,19 @@ Image[] missionImages;
     int distanceCounter;
     int dogX;
     int dogY;
-    int duckX;
-    int electricDelay;
+    int enemyHelicopterFrame;
+    int blastAnimationTick;
     int enemyCount;
     int enemyIndex;
     int fireTimer;
     int flashFrame;
-    int footBegin;
-    int footLength2;
-    int footLength3;
-    int footLengthY;
+    int enemyCarTick;
+    int planeBlastFrame;
+    int enemyCarFrame;
+    int dogFrame;
     int frameCount;
     int frameIndex;
-    int framesPassed;
+    int planeBlastTick;
     int gameState;
     int giftX;
     int giftY;
@@ -332,11 +332,11 @@ Image[] missionImages;
     int lastShot;
     int level;
     int lives;
-    int maxDuckY;
+    int planeFireFrame;
     int maxLives;
-    int maxVertGap;
+    int bulletFrame;
     int menuIndex;
-    int midY;
+    int smokeFrame;
     int missedCount;
     int missionFrame;
     int missionIndex;
@@ -347,15 +347,15 @@ Image[] missionImages;
     int optionCount;
     int pauseX;
     int pauseY;
-    int planeType;
+    int bombFrame;
     int planesDestroyed;
     int pointsX;
     int posStep;
     int posX;
     int posY;
-    int randY1;
+    int bullTick;
     int rayTimer;
-    int reloadCount;
+    int enemyHelicopterTick;
     int returnMode;
     int screenWidth;
     int scrollStep;
@@ -371,7 +371,7 @@ Image[] missionImages;
     int targetX;
     int targetY;
     int timer;
-    int totalMines;
+    int dogTick;
 
 
     /**
@@ -381,9 +381,9 @@ Image[] missionImages;
     public final void loadImages()
     {
 
-        screenDrawSpeed4= new Image [2];
-        screenDrawSpeed4[0] = loadImage("/shipfire0.png");
-        screenDrawSpeed4[1] = loadImage("/shipfire1.png");
+        shipFireImages= new Image [2];
+        shipFireImages[0] = loadImage("/shipfire0.png");
+        shipFireImages[1] = loadImage("/shipfire1.png");
 
        bombImages= new Image [2];
         bombImages[0] = loadImage("/fire_ship0.png");
@@ -416,13 +416,13 @@ Image[] missionImages;
 		ship3Images = new Image [1];
         ship3Images[0] = loadImage("/ship3.png");
 
-        turretImages= new Image [2];
-        turretImages[0] = loadImage("/planefire0.png");
-        turretImages[1] = loadImage("/planefire1.png");
+        planeFireImages= new Image [2];
+        planeFireImages[0] = loadImage("/planefire0.png");
+        planeFireImages[1] = loadImage("/planefire1.png");
 
-        boatDraws= new Image [2];
-        boatDraws[0] = loadImage("/planeblast0.png");
-        boatDraws[1] = loadImage("/planeblast1.png");
+        planeBlastImages= new Image [2];
+        planeBlastImages[0] = loadImage("/planeblast0.png");
+        planeBlastImages[1] = loadImage("/planeblast1.png");
 
         planeBlastAltImages= new Image [2];
         planeBlastAltImages[0] = loadImage("/planeblast2.png");
@@ -437,12 +437,12 @@ Image[] missionImages;
 		bgWaveImages= new Image [1];
         bgWaveImages[0] = loadImage("/bgwave1.png");
 
-        windmillImages= new Image [5];
-        windmillImages[0] = loadImage("/oppheli1.png");
-        windmillImages[1] = loadImage("/oppheli2.png");
-        windmillImages[2] = loadImage("/oppheli3.png");
-        windmillImages[3] = loadImage("/oppheli4.png");
-        windmillImages[4] = loadImage("/oppheli5.png");
+        enemyHelicopterImages= new Image [5];
+        enemyHelicopterImages[0] = loadImage("/oppheli1.png");
+        enemyHelicopterImages[1] = loadImage("/oppheli2.png");
+        enemyHelicopterImages[2] = loadImage("/oppheli3.png");
+        enemyHelicopterImages[3] = loadImage("/oppheli4.png");
+        enemyHelicopterImages[4] = loadImage("/oppheli5.png");
 
 
         bgSkyImages=new Image[1];
@@ -483,22 +483,22 @@ Image[] missionImages;
 		giftImages= new Image [1];
         giftImages[0] = loadImage("/gift_1.png");
 		
-        footLifts1 = new Image[3];
-        footLifts1[0] = loadImage("/dog0.png");
-		footLifts1[1] = loadImage("/dog1.png");
-		footLifts1[2] = loadImage("/dog2.png");
+        dogImages = new Image[3];
+        dogImages[0] = loadImage("/dog0.png");
+		dogImages[1] = loadImage("/dog1.png");
+		dogImages[2] = loadImage("/dog2.png");
 		
-        footLifts = new Image[2];
-        footLifts[0] = loadImage("/oppcar.png");
-        footLifts[1] = loadImage("/oppcar0.png");
+        enemyCarImages = new Image[2];
+        enemyCarImages[0] = loadImage("/oppcar.png");
+        enemyCarImages[1] = loadImage("/oppcar0.png");
 		
-		 stairs09 = new Image[2];
-        stairs09[0] = loadImage("/oppcar01.png");
-        stairs09[1] = loadImage("/oppcar02.png");
+		 enemyCar2Images = new Image[2];
+        enemyCar2Images[0] = loadImage("/oppcar01.png");
+        enemyCar2Images[1] = loadImage("/oppcar02.png");
 
-        stairs11 = new Image[2];
-        stairs11[0] = loadImage("/bull0.png");
-		stairs11[1] = loadImage("/bull1.png");
+        bullImages = new Image[2];
+        bullImages[0] = loadImage("/bull0.png");
+		bullImages[1] = loadImage("/bull1.png");
 
         gunBulletImages = new Image[4];
         gunBulletImages[0] = loadImage("/gunbullet.png");
@@ -510,12 +510,12 @@ Image[] missionImages;
         rayBulletImages[0] = loadImage("/raysbullet.png");
         rayBulletImages[1] = loadImage("/raysbullet1.png");
               
-              electricDraws= new Image[5];
-         electricDraws[0]=loadImage("/blast11.png");
-          electricDraws[1]=loadImage("/blast12.png");
-          electricDraws[2]=loadImage("/blast13.png");
-          electricDraws[3]=loadImage("/blast14.png");
-          electricDraws[4]=loadImage("/blast15.png");
+              blastImages= new Image[5];
+         blastImages[0]=loadImage("/blast11.png");
+          blastImages[1]=loadImage("/blast12.png");
+          blastImages[2]=loadImage("/blast13.png");
+          blastImages[3]=loadImage("/blast14.png");
+          blastImages[4]=loadImage("/blast15.png");
 
      evv= new Image[1];
           evv[0]=loadImage("/point.jpg");
@@ -528,9 +528,9 @@ Image[] missionImages;
           barImages[2]=loadImage("/bar1.png");
           barImages[3]=loadImage("/bar22.png");
         
-        screenDrawSpeed= new Image[2];
-        screenDrawSpeed[0] = loadImage("/heart2.png");
-		screenDrawSpeed[1] = loadImage("/heart3.png");
+        heartImages= new Image[2];
+        heartImages[0] = loadImage("/heart2.png");
+		heartImages[1] = loadImage("/heart3.png");
 		
         charImagesA= new Image[2];
         charImagesA[0] = loadImage("/ch0.png");

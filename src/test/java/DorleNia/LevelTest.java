@@ -297,16 +297,16 @@ public class LevelTest {
         final Object[] frames = new Object[12];
         Host.onHost(new Runnable() {
             public void run() {
-                s.reloadCount = 0;
-                s.duckX = 0;
+                s.enemyHelicopterTick = 0;
+                s.enemyHelicopterFrame = 0;
                 for (int i = 0; i < frames.length; i++) {
-                    frames[i] = Host.call(Host.canvas, "nextShipFrame");
+                    frames[i] = Host.call(Host.canvas, "nextEnemyHelicopterFrame");
                 }
             }
         });
         int[] expected = {0, 0, 1, 1, 2, 2, 3, 3, 4, 4, 0, 0};
         for (int i = 0; i < expected.length; i++) {
-            assertSame("call " + i, s.windmillImages[expected[i]], frames[i]);
+            assertSame("call " + i, s.enemyHelicopterImages[expected[i]], frames[i]);
         }
     }
 }
