@@ -34,13 +34,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		// First run: seed the record store with default values
 		if (this.scoreStorage.readDate() == 0) {
 			this.scoreStorage.appendDate("1");
-			this.scoreStorage.appendLevel("" + state.currentScore);
+			this.scoreStorage.appendLevel("" + state.savedLevel);
 			this.scoreStorage.initScores();
 		}
-		// After seeding, the level read back equals the currentScore value just appended, so a
+		// After seeding, the level read back equals the savedLevel value just appended, so a
 		// first run keeps its starting value.
-		state.currentScore = scoreStorage.readLevel();
-		state.gameState = scoreStorage.readScore(1);
+		state.savedLevel = scoreStorage.readLevel();
+		state.bestScore = scoreStorage.readScore(1);
 		// posX and posY hold the full-screen size, so they must be read after
 		// setFullScreenMode(true).
 		state.posX = getWidth();
@@ -64,22 +64,22 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		// until moved.
 		state.explosionX = -state.giftImages[0].getWidth() << 1;
 		state.speed = 0.0f;
-		state.isMenu = false;
-		state.isHelp = false;
-		state.isAbout = false;
-		state.isHighScore = false;
+		state.isMovingUp = false;
+		state.isMovingDown = false;
+		state.isMovingLeft = false;
+		state.isMovingRight = false;
 		state.isLoaded = false;
 		state.isSelected = false;
 		// Most positions sit a quarter of the width across; on a 240x320 screen with a 60-pixel
 		// character image, x is 60 and y is 160 - 20 = 140.
-		state.level = state.posX / 4;
-		state.missionIndex = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.hitCount = state.posX / 4 + (state.redImage.getHeight() << 2);
-		state.timer = state.posY / 2 + state.charImagesA[0].getHeight() / 2;
-		state.gunX = state.posX / 4;
-		state.gunY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.shipX = state.posX / 4;
-		state.shipY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.playerX = state.posX / 4;
+		state.playerY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.redImageX = state.posX / 4 + (state.redImage.getHeight() << 2);
+		state.redImageY = state.posY / 2 + state.charImagesA[0].getHeight() / 2;
+		state.leftGunX = state.posX / 4;
+		state.leftGunY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.rightGunX = state.posX / 4;
+		state.rightGunY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
 		state.heliX = state.posX / 4;
 		state.heliY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
 		state.oppX = state.posX / 4;
@@ -695,9 +695,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 }
                 // The gun images are drawn only while the health bar value shakeY is below 42.
                 if (state.shakeY < 42.0f) {
-                    g.drawImage(state.gunBulletImages[0], state.gunX - state.gunBulletImages[0].getWidth() / 8 + state.carY, state.gunY + state.gunBulletImages[0].getHeight() - 2, 0);
+                    g.drawImage(state.gunBulletImages[0], state.leftGunX - state.gunBulletImages[0].getWidth() / 8 + state.carY, state.leftGunY + state.gunBulletImages[0].getHeight() - 2, 0);
                    
-                    g.drawImage(state.gunBulletImages[3], state.shipX - state.gunBulletImages[0].getWidth() / 8 + state.targetX, state.shipY + state.gunBulletImages[3].getHeight() - 2, 0);
+                    g.drawImage(state.gunBulletImages[3], state.rightGunX - state.gunBulletImages[0].getWidth() / 8 + state.targetX, state.rightGunY + state.gunBulletImages[3].getHeight() - 2, 0);
                   
                 }
                 // All bar layers share one y, half the screen height minus 2.2 bar heights, and
@@ -733,7 +733,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     state.playWinMusic();
                     state.stopBgMusic();
                 }
-                g.drawImage(state.redImage, state.hitCount, state.timer, 0);
+                g.drawImage(state.redImage, state.redImageX, state.redImageY, 0);
                 drawBadge(g);
                 // speed is cast to int here, so any fractional part is not shown.
                 state.drawScore(g, (int) state.speed, state.posX / 27, state.posY / 7);
@@ -752,21 +752,21 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     state.shipsDestroyed = 0;
                 }
                 state.shipsDestroyed++;
-                g.drawImage(state.charImagesA[state.planesDestroyed], state.level, state.missionIndex, 0);
+                g.drawImage(state.charImagesA[state.planesDestroyed], state.playerX, state.playerY, 0);
 				
                 // Once shakeY passes 43, a cloud frame is drawn over the character. This is the
                 // frame just before game over at 44.
                 if ((float) state.shakeY > 43.0f) {
-                    g.drawImage(nextHeartFrame(), state.level, state.missionIndex, 0);
+                    g.drawImage(nextHeartFrame(), state.playerX, state.playerY, 0);
                 }
                 // Both flags can be true together, and then two bomb frames are drawn, each
                 // advancing the bomb animation.
                 if (state.isShaking) {
-                    g.drawImage(nextBombFrame(), state.level + state.gunBulletImages[1].getWidth() / 2 + state.gunBulletImages[1].getWidth() / 2 - 3, state.missionIndex - state.gunBulletImages[1].getHeight() / 15 - 5, 0);
+                    g.drawImage(nextBombFrame(), state.playerX + state.gunBulletImages[1].getWidth() / 2 + state.gunBulletImages[1].getWidth() / 2 - 3, state.playerY - state.gunBulletImages[1].getHeight() / 15 - 5, 0);
 				
                 }
                 if (state.isInputEnabled) {
-                    g.drawImage(nextBombFrame(), state.level + state.gunBulletImages[2].getWidth() / 2, state.missionIndex - state.gunBulletImages[2].getHeight() / 15 - 5, 0);
+                    g.drawImage(nextBombFrame(), state.playerX + state.gunBulletImages[2].getWidth() / 2, state.playerY - state.gunBulletImages[2].getHeight() / 15 - 5, 0);
 				                       
                 }
                 break;
@@ -871,9 +871,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isShaking = state.isPlaneFiring;
         }
 
-        // While isGameOver holds, carY and targetX grow by 30 and 20 every frame, with no upper
+        // While isFiring holds, carY and targetX grow by 30 and 20 every frame, with no upper
         // bound here.
-        if (state.isGameOver) {
+        if (state.isFiring) {
             state.carY += 30;
             state.targetX += 20;
         }
@@ -887,31 +887,31 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         int var3;
-        // Menu slide: each field moves up by 3 per frame until it is no longer above posY / 1.8 -
+        // Moving up: each field moves up by 3 per frame until it is no longer above posY / 1.8 -
         // 40. With posY = 320 the stop point is 137.8, so a field starting at 200 ends at 137
         // after 21 steps. The field may overshoot the stop point by up to 2 px.
-        if (state.isMenu) {
-            if ((double)state.missionIndex > (double)state.posY / 1.8D - 40.0D) {
-                var3 = state.missionIndex;
-                state.missionIndex = var3 - 3;
+        if (state.isMovingUp) {
+            if ((double)state.playerY > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.playerY;
+                state.playerY = var3 - 3;
             }
 
-            // timer stops a little lower than the others: it aims for posY / 1.8 - charImagesA[0]
+            // redImageY stops a little lower than the others: it aims for posY / 1.8 - charImagesA[0]
             // height / 4 + 20. The quarter-height is integer division. This needs charImagesA[0]
             // to be loaded, and the same holds for every block below that reads its size.
-            if ((double)state.timer > (double)state.posY / 1.8D - (double)(state.charImagesA[0].getHeight() / 4) + 20.0D) {
-                var3 = state.timer;
-                state.timer = var3 - 3;
+            if ((double)state.redImageY > (double)state.posY / 1.8D - (double)(state.charImagesA[0].getHeight() / 4) + 20.0D) {
+                var3 = state.redImageY;
+                state.redImageY = var3 - 3;
             }
 
-            if ((double)state.gunY > (double)state.posY / 1.8D - 40.0D) {
-                var3 = state.gunY;
-                state.gunY = var3 - 3;
+            if ((double)state.leftGunY > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.leftGunY;
+                state.leftGunY = var3 - 3;
             }
 
-            if ((double)state.shipY > (double)state.posY / 1.8D - 40.0D) {
-                var3 = state.shipY;
-                state.shipY = var3 - 3;
+            if ((double)state.rightGunY > (double)state.posY / 1.8D - 40.0D) {
+                var3 = state.rightGunY;
+                state.rightGunY = var3 - 3;
             }
 
             if ((double)state.heliY > (double)state.posY / 1.8D - 40.0D) {
@@ -945,30 +945,30 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
         }
 
-        // Help slide runs the opposite way. The same fields move down by 3 until they reach posY /
-        // 1.6, which is 200 for posY = 320. If isMenu and isHelp are both true, the two blocks
-        // fight and each field jitters around one threshold.
-        if (state.isHelp) {
-            if ((double)state.missionIndex < (double)state.posY / 1.6D) {
-                var3 = state.missionIndex;
-                state.missionIndex = var3 + 3;
+        // Moving down runs the opposite way. The same fields move down by 3 until they reach posY /
+        // 1.6, which is 200 for posY = 320. If isMovingUp and isMovingDown are both true, the two
+        // blocks fight and each field jitters around one threshold.
+        if (state.isMovingDown) {
+            if ((double)state.playerY < (double)state.posY / 1.6D) {
+                var3 = state.playerY;
+                state.playerY = var3 + 3;
             }
 
-            // timer's target here is the full posY minus a third of the glyph height plus 15, not
+            // redImageY's target here is the full posY minus a third of the glyph height plus 15, not
             // posY / 1.6, so it settles much lower than the rest.
-            if ((double)state.timer < (double)state.posY - (double)(state.charImagesA[0].getHeight() / 3) + 15.0D) {
-                var3 = state.timer;
-                state.timer = var3 + 3;
+            if ((double)state.redImageY < (double)state.posY - (double)(state.charImagesA[0].getHeight() / 3) + 15.0D) {
+                var3 = state.redImageY;
+                state.redImageY = var3 + 3;
             }
 
-            if ((double)state.gunY < (double)state.posY / 1.6D) {
-                var3 = state.gunY;
-                state.gunY = var3 + 3;
+            if ((double)state.leftGunY < (double)state.posY / 1.6D) {
+                var3 = state.leftGunY;
+                state.leftGunY = var3 + 3;
             }
 
-            if ((double)state.shipY < (double)state.posY / 1.6D) {
-                var3 = state.shipY;
-                state.shipY = var3 + 3;
+            if ((double)state.rightGunY < (double)state.posY / 1.6D) {
+                var3 = state.rightGunY;
+                state.rightGunY = var3 + 3;
             }
 
             if ((double)state.heliY < (double)state.posY / 1.6D) {
@@ -1002,27 +1002,27 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
         }
 
-        // High-score slide moves the X fields right by 3 up to posX / 1.5. For posX = 240 that is
-        // 160. hitCount goes half a glyph width further.
-        if (state.isHighScore) {
-            if ((double)state.level < (double)state.posX / 1.5D) {
-                var3 = state.level;
-                state.level = var3 + 3;
+        // Moving right moves the X fields right by 3 up to posX / 1.5. For posX = 240 that is
+        // 160. redImageX goes half a glyph width further.
+        if (state.isMovingRight) {
+            if ((double)state.playerX < (double)state.posX / 1.5D) {
+                var3 = state.playerX;
+                state.playerX = var3 + 3;
             }
 
-            if ((double)state.hitCount < (double)state.posX / 1.5D + (double)(state.charImagesA[0].getWidth() / 2)) {
-                var3 = state.hitCount;
-                state.hitCount = var3 + 3;
+            if ((double)state.redImageX < (double)state.posX / 1.5D + (double)(state.charImagesA[0].getWidth() / 2)) {
+                var3 = state.redImageX;
+                state.redImageX = var3 + 3;
             }
 
-            if ((double)state.gunX < (double)state.posX / 1.5D) {
-                var3 = state.gunX;
-                state.gunX = var3 + 3;
+            if ((double)state.leftGunX < (double)state.posX / 1.5D) {
+                var3 = state.leftGunX;
+                state.leftGunX = var3 + 3;
             }
 
-            if ((double)state.shipX < (double)state.posX / 1.5D) {
-                var3 = state.shipX;
-                state.shipX = var3 + 3;
+            if ((double)state.rightGunX < (double)state.posX / 1.5D) {
+                var3 = state.rightGunX;
+                state.rightGunX = var3 + 3;
             }
 
             if ((double)state.heliX < (double)state.posX / 1.5D) {
@@ -1056,28 +1056,28 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
         }
 
-        // The about slide moves the same X fields left by 5, faster than the other slides. The
+        // Moving left moves the same X fields left by 5, faster than the other directions. The
         // stop point is posX / 1.3 - 3 glyph widths - 20. For posX = 240 and width 16 that is
-        // about 116.6. hitCount instead uses 2.8 widths with no -20.
-        if (state.isAbout) {
-            if ((double)state.level > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
-                var3 = state.level;
-                state.level = var3 - 5;
+        // about 116.6. redImageX instead uses 2.8 widths with no -20.
+        if (state.isMovingLeft) {
+            if ((double)state.playerX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.playerX;
+                state.playerX = var3 - 5;
             }
 
-            if ((double)state.hitCount > (double)state.posX / 1.3D - (double)state.charImagesA[0].getWidth() * 2.8D) {
-                var3 = state.hitCount;
-                state.hitCount = var3 - 5;
+            if ((double)state.redImageX > (double)state.posX / 1.3D - (double)state.charImagesA[0].getWidth() * 2.8D) {
+                var3 = state.redImageX;
+                state.redImageX = var3 - 5;
             }
 
-            if ((double)state.gunX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
-                var3 = state.gunX;
-                state.gunX = var3 - 5;
+            if ((double)state.leftGunX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.leftGunX;
+                state.leftGunX = var3 - 5;
             }
 
-            if ((double)state.shipX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
-                var3 = state.shipX;
-                state.shipX = var3 - 5;
+            if ((double)state.rightGunX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.rightGunX;
+                state.rightGunX = var3 - 5;
             }
 
             if ((double)state.heliX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
@@ -1225,7 +1225,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // explosionY = 185 the lanes are at 50, 77, 92, 115 and 144. The hit boxes are half the
         // image size.
         if (rectsOverlap((int)state.explosionX, (int)((double)state.explosionY / 3.7D), state.giftImages[0].getWidth() / 2,
-                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
                 state.charImagesA[0].getHeight() / 2) && state.lives == 3) {
             System.out.println("now collision  3");
             state.isBossActive = true;
@@ -1249,7 +1249,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 2.4F), state.giftImages[0].getWidth() / 2,
-                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
                 state.charImagesA[0].getHeight() / 2) && state.lives == 5) {
             System.out.println("now collision  5");
             state.isBossActive = true;
@@ -1268,7 +1268,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 2.0F), state.giftImages[0].getWidth() / 2,
-                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
                 state.charImagesA[0].getHeight() / 2) && state.lives == 7) {
             System.out.println("now collision  7");
             state.isBossActive = true;
@@ -1288,7 +1288,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 1.6F), state.giftImages[0].getWidth() / 2,
-                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
                 state.charImagesA[0].getHeight() / 2) && state.lives == 8) {
             System.out.println("now collision  5");
             state.isBossActive = true;
@@ -1307,7 +1307,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 1.28F), state.giftImages[0].getWidth() / 2,
-                state.giftImages[0].getHeight() / 2, state.level, state.missionIndex, state.charImagesA[0].getWidth() / 2,
+                state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
                 state.charImagesA[0].getHeight() / 2) && state.lives == 12) {
             state.isBossActive = true;
             state.shakeY += 0.4F;
@@ -1327,7 +1327,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // The same five lanes are tested against a gunBulletImages[2] box placed targetY to the
         // left of the object. On a hit, isExploding is set and isBossActive is cleared.
         if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 3.7F, state.gunBulletImages[2].getWidth() / 2,
-                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 3) {
             state.isExploding = true;
             state.shakeY += 0.08F;
@@ -1339,7 +1339,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 2.4F, state.gunBulletImages[2].getWidth() / 2,
-                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 5) {
             state.isExploding = true;
             state.shakeY += 0.08F;
@@ -1351,7 +1351,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 2.0F, state.gunBulletImages[2].getWidth() / 2,
-                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 7) {
             state.isExploding = true;
             state.shakeY += 0.08F;
@@ -1363,7 +1363,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 1.6F, state.gunBulletImages[2].getWidth() / 2,
-                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 8) {
             state.isExploding = true;
             state.shakeY += 0.08F;
@@ -1375,7 +1375,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 1.28F, state.gunBulletImages[2].getWidth() / 2,
-                state.gunBulletImages[2].getHeight() / 2, state.level, state.missionIndex,
+                state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 12) {
             state.isExploding = true;
             state.shakeY += 0.08F;
@@ -1388,7 +1388,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         // Ship shot vs object, on the same lanes. The ship's X is shifted by targetX, which grows
         // during game over. Only the lane-3 hit sets isLevelComplete; the other lanes clear it.
-        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 3.7F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 3) {
             state.isExploding = true;
@@ -1400,7 +1400,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 2.4F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 5) {
             state.isExploding = true;
@@ -1412,7 +1412,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 2.0F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 7) {
             state.isExploding = true;
@@ -1424,7 +1424,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 1.6F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 8) {
             state.isExploding = true;
@@ -1436,7 +1436,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.shipX + state.targetX, state.shipY, state.gunBulletImages[3].getWidth() / 2,
+        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 1.28F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 12) {
             state.isExploding = true;
@@ -1450,7 +1450,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         // Gun shot vs object. The gun's X is shifted by carY, which also grows during game over.
         // Every lane sets isLevelComplete and isTouchDown here.
-        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 3.7F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 3) {
             System.out.println(" now fire image show all collsion 3");
@@ -1463,7 +1463,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 2.4F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 5) {
             System.out.println(" now fire image show all collsion 5");
@@ -1476,7 +1476,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 2.0F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 7) {
             System.out.println(" now fire image show all collsion 7");
@@ -1489,7 +1489,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 1.6F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 8) {
             System.out.println(" now fire image show all collsion 8");
@@ -1502,7 +1502,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.gunX + state.carY, state.gunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 1.28F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 12) {
             System.out.println(" now fire image show all collsion 12");
@@ -1518,8 +1518,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // The types not covered by the lane checks (0, 1, 2, 4, 6, 9, 10, 11) use full-size boxes.
         if (rectsOverlap((int)state.explosionX + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
                 (int)state.explosionY + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
-                state.gunBulletImages[1].getWidth(), state.gunBulletImages[1].getHeight(), state.level,
-                state.missionIndex, state.charImagesA[0].getWidth(), state.charImagesA[0].getHeight())
+                state.gunBulletImages[1].getWidth(), state.gunBulletImages[1].getHeight(), state.playerX,
+                state.playerY, state.charImagesA[0].getWidth(), state.charImagesA[0].getHeight())
                 && (state.lives == 0 || state.lives == 1 || state.lives == 2 || state.lives == 4 || state.lives == 6 || state.lives == 9 || state.lives == 10 || state.lives == 11)) {
             state.isPlaneFiring = true;
             state.shakeY += 0.08F;
@@ -2354,9 +2354,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		}
 		
 		if( state.shipRaySpeed < 75 ) { //  guns to left to right ray effect
-		    graphics.drawImage(state.rayBulletImages[0], state.shipX
+		    graphics.drawImage(state.rayBulletImages[0], state.rightGunX
 				+ state.rayBulletImages[0].getWidth() / 5
-				+ state.shipRaySpeed + 20, state.shipY
+				+ state.shipRaySpeed + 20, state.rightGunY
 				+ state.shipRaySpeed + 20, 0);
 		    state.shipRaySpeed+=3;
 		} else {
@@ -2410,15 +2410,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		// render guns to left right placed 
 		graphics.drawImage(
 				state.gunBulletImages[0],
-				state.gunX
+				state.leftGunX
 						- state.gunBulletImages[0].getWidth() / 4
-						+ state.carY, state.gunY
+						+ state.carY, state.leftGunY
 						+ state.gunBulletImages[0].getHeight(), 0);
 		graphics.drawImage(
 				state.gunBulletImages[3],
-				state.shipX
+				state.rightGunX
 						- state.gunBulletImages[3].getWidth() / 4
-						+ state.targetX, state.shipY
+						+ state.targetX, state.rightGunY
 						+ state.gunBulletImages[3].getHeight(), 0);
 		}
 		
@@ -2472,7 +2472,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				state.stopBgMusic();
 		}
 		
-   	    graphics.drawImage(state.redImage, state.hitCount, state.timer, 0);
+   	    graphics.drawImage(state.redImage, state.redImageX, state.redImageY, 0);
 		drawBadge(graphics);
 	    state.drawScore(graphics,  (int)state.speed, state.posX / 27 , state.posY / 7 );
 		
@@ -2492,7 +2492,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			state.shotDelay = 0;
 		}	
 		 	state.shotDelay++;
-		    graphics.drawImage(state.planeImages[ state.lastShot ],  state.level, state.missionIndex, 0);
+		    graphics.drawImage(state.planeImages[ state.lastShot ],  state.playerX, state.playerY, 0);
 		    
 		    
            // The alternate blast animation is drawn only once shakeY is past 43, just before the
@@ -2513,20 +2513,20 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			 state.pauseX++;
 		    
 		    
-		    graphics.drawImage(state.planeBlastAltImages[ state.pauseY ],  state.level, state.missionIndex, 0);
+		    graphics.drawImage(state.planeBlastAltImages[ state.pauseY ],  state.playerX, state.playerY, 0);
            }
 		    
 		    if( state.isShaking ) {
-		    	graphics.drawImage(nextDogFrame(), state.level + (state.gunBulletImages[1].getWidth() / 2) + 
+		    	graphics.drawImage(nextDogFrame(), state.playerX + (state.gunBulletImages[1].getWidth() / 2) + 
 		    			(state.gunBulletImages[1].getWidth() / 2) - 3, 
-		    			state.missionIndex - (state.gunBulletImages[1].getHeight() / 15) - 5, 0);
+		    			state.playerY - (state.gunBulletImages[1].getHeight() / 15) - 5, 0);
 		    }
 		    
 		    // Both flash overlays advance the same nextDogFrame sequence. When isShaking and
 		    // isInputEnabled are both set, the frame steps twice per repaint.
 		    if( state.isInputEnabled ) {
-		    	graphics.drawImage(nextDogFrame(), state.level + (state.gunBulletImages[2].getWidth() / 2), 
-		    			state.missionIndex - (state.gunBulletImages[2].getHeight() / 15) - 5, 0);
+		    	graphics.drawImage(nextDogFrame(), state.playerX + (state.gunBulletImages[2].getWidth() / 2), 
+		    			state.playerY - (state.gunBulletImages[2].getHeight() / 15) - 5, 0);
 		    }
 	}
 
@@ -3103,8 +3103,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // Both gun sprites are drawn only while shakeY is below 42. Each sprite is offset by its
         // own image height below its anchor.
         if (state.shakeY < 42){
-            graphics.drawImage(state.gunBulletImages[0],state.gunX-state.gunBulletImages[0].getWidth()/4+state.carY, state.gunY+state.gunBulletImages[0].getHeight(), Graphics.TOP|Graphics.LEFT);
-            graphics.drawImage(state.gunBulletImages[3],state.shipX-state.gunBulletImages[3].getWidth()/4+state.targetX, state.shipY+state.gunBulletImages[3].getHeight(), Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.gunBulletImages[0],state.leftGunX-state.gunBulletImages[0].getWidth()/4+state.carY, state.leftGunY+state.gunBulletImages[0].getHeight(), Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.gunBulletImages[3],state.rightGunX-state.gunBulletImages[3].getWidth()/4+state.targetX, state.rightGunY+state.gunBulletImages[3].getHeight(), Graphics.TOP|Graphics.LEFT);
         }
 
         // All bar layers are centred using the size of barImages[0]. The draw order is 1, then 2,
@@ -3157,7 +3157,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
 
 
-        graphics.drawImage(state.redImage, state.hitCount, state.timer, Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(state.redImage, state.redImageX, state.redImageY, Graphics.TOP|Graphics.LEFT);
 
         drawBadge(graphics);
 
@@ -3188,11 +3188,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         // flashFrame is always kept below charImagesB.length by the step above, so this index
         // stays in range.
-        graphics.drawImage(state.charImagesB[state.flashFrame], state.level, state.missionIndex, Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(state.charImagesB[state.flashFrame], state.playerX, state.playerY, Graphics.TOP|Graphics.LEFT);
 
         if(state.shakeY > 43)
         {
-            graphics.drawImage(nextEnemyCarFrame(), state.level, state.missionIndex, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(nextEnemyCarFrame(), state.playerX, state.playerY, Graphics.TOP|Graphics.LEFT);
         }
 
         // These bomb frames are placed relative to the character position, using the sizes of
@@ -3200,12 +3200,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // together.
         if(state.isShaking)
         {
-            graphics.drawImage(nextBombFrame(), (state.level+(state.gunBulletImages[1].getWidth()/2))+(state.gunBulletImages[1].getWidth()/2)-3, (int)(state.missionIndex-(state.gunBulletImages[1].getHeight()/15)-5), Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(nextBombFrame(), (state.playerX+(state.gunBulletImages[1].getWidth()/2))+(state.gunBulletImages[1].getWidth()/2)-3, (int)(state.playerY-(state.gunBulletImages[1].getHeight()/15)-5), Graphics.TOP|Graphics.LEFT);
         }
 
         if(state.isInputEnabled)
         {
-            graphics.drawImage(nextBombFrame(), (state.level+(state.gunBulletImages[2].getWidth()/2)), (int)(state.missionIndex-(state.gunBulletImages[2].getHeight()/15)-5), Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(nextBombFrame(), (state.playerX+(state.gunBulletImages[2].getWidth()/2)), (int)(state.playerY-(state.gunBulletImages[2].getHeight()/15)-5), Graphics.TOP|Graphics.LEFT);
         }
     }
 
@@ -3266,10 +3266,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         drawNumber(g, (int) this.state.speed, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
         // Keeps the best score: it is saved with slot 1 only when the current score beats the
         // stored one, so an equal score writes nothing.
-        if (this.state.gameState < this.state.speed) {
-            this.state.gameState = (int) this.state.speed;
+        if (this.state.bestScore < this.state.speed) {
+            this.state.bestScore = (int) this.state.speed;
 
-            this.scoreStorage.saveScore(this.state.gameState, 1);
+            this.scoreStorage.saveScore(this.state.bestScore, 1);
 
         }
     }
@@ -3617,10 +3617,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
 
         drawNumber(g, (int) this.state.speed, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
-        if (this.state.gameState < this.state.speed) {
-            this.state.gameState = (int) this.state.speed;
+        if (this.state.bestScore < this.state.speed) {
+            this.state.bestScore = (int) this.state.speed;
 
-            this.scoreStorage.saveScore(this.state.gameState, 1);
+            this.scoreStorage.saveScore(this.state.bestScore, 1);
 
         }
     }
@@ -3761,10 +3761,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         g.drawImage(this.state.highScoreScreenImage, 0, 0, 0);
 
         g.drawImage(this.state.backButtonImages[0], this.state.posX - this.state.backButtonImages[0].getWidth(), this.state.posY - this.state.backButtonImages[0].getHeight(), 0);
-        drawNumber(g, this.state.gameState, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2);
-        if (this.state.gameState < this.state.speed) {
-            this.state.gameState = (int) this.state.speed;
-            this.scoreStorage.saveScore(this.state.gameState, 1);
+        drawNumber(g, this.state.bestScore, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2);
+        if (this.state.bestScore < this.state.speed) {
+            this.state.bestScore = (int) this.state.speed;
+            this.scoreStorage.saveScore(this.state.bestScore, 1);
         }
     }
 
@@ -4210,8 +4210,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
     /**
      * On press, the digit keys (KEY_NUM2 = 50, KEY_NUM4 = 52, KEY_NUM5 = 53, KEY_NUM6 = 54,
-     * KEY_NUM8 = 56) and the game actions each raise one of isMenu, isAbout, isHighScore, isHelp,
-     * isGameOver and clear the others. A key that is both a digit and a game action on the device
+     * KEY_NUM8 = 56) and the game actions each raise one of isMovingUp, isMovingLeft,
+     * isMovingRight, isMovingDown, isFiring and clear the others. A key that is both a digit and a game action on the device
      * runs both switches, the second one winning.
      */
     private void handleKeyAction(int data1, int data2) {
@@ -4221,72 +4221,72 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
             switch (data2) {
                 case 50:
-                    state.isMenu = true;
-                    state.isHelp = false;
-                    state.isAbout = false;
-                    state.isHighScore = false;
-                    state.isGameOver = false;
+                    state.isMovingUp = true;
+                    state.isMovingDown = false;
+                    state.isMovingLeft = false;
+                    state.isMovingRight = false;
+                    state.isFiring = false;
                     break;
                 case 52:
-                    state.isMenu = false;
-                    state.isHelp = false;
-                    state.isAbout = true;
-                    state.isHighScore = false;
-                    state.isGameOver = false;
+                    state.isMovingUp = false;
+                    state.isMovingDown = false;
+                    state.isMovingLeft = true;
+                    state.isMovingRight = false;
+                    state.isFiring = false;
                     break;
                 // Key 5 is the only one that plays the shoot sound; the game-action switch below
                 // has no matching FIRE case.
                 case 53:
-                    state.isMenu = false;
-                    state.isHelp = false;
-                    state.isAbout = false;
-                    state.isHighScore = false;
-                    state.isGameOver = true;
+                    state.isMovingUp = false;
+                    state.isMovingDown = false;
+                    state.isMovingLeft = false;
+                    state.isMovingRight = false;
+                    state.isFiring = true;
                     state.playShootSound();
                     break;
                 case 54:
-                    state.isMenu = false;
-                    state.isHelp = false;
-                    state.isAbout = false;
-                    state.isHighScore = true;
-                    state.isGameOver = false;
+                    state.isMovingUp = false;
+                    state.isMovingDown = false;
+                    state.isMovingLeft = false;
+                    state.isMovingRight = true;
+                    state.isFiring = false;
                     break;
                 case 56:
-                    state.isMenu = false;
-                    state.isHelp = true;
-                    state.isAbout = false;
-                    state.isHighScore = false;
-                    state.isGameOver = false;
+                    state.isMovingUp = false;
+                    state.isMovingDown = true;
+                    state.isMovingLeft = false;
+                    state.isMovingRight = false;
+                    state.isFiring = false;
                     break;
             }
             switch (getGameAction(data2)) {
                 case 1:
-                    state.isMenu = true;
-                    state.isHelp = false;
-                    state.isAbout = false;
-                    state.isHighScore = false;
-                    state.isGameOver = false;
+                    state.isMovingUp = true;
+                    state.isMovingDown = false;
+                    state.isMovingLeft = false;
+                    state.isMovingRight = false;
+                    state.isFiring = false;
                     break;
                 case 2:
-                    state.isMenu = false;
-                    state.isHelp = false;
-                    state.isAbout = true;
-                    state.isHighScore = false;
-                    state.isGameOver = false;
+                    state.isMovingUp = false;
+                    state.isMovingDown = false;
+                    state.isMovingLeft = true;
+                    state.isMovingRight = false;
+                    state.isFiring = false;
                     break;
                 case 5:
-                    state.isMenu = false;
-                    state.isHelp = false;
-                    state.isAbout = false;
-                    state.isHighScore = true;
-                    state.isGameOver = false;
+                    state.isMovingUp = false;
+                    state.isMovingDown = false;
+                    state.isMovingLeft = false;
+                    state.isMovingRight = true;
+                    state.isFiring = false;
                     break;
                 case 6:
-                    state.isMenu = false;
-                    state.isHelp = true;
-                    state.isAbout = false;
-                    state.isHighScore = false;
-                    state.isGameOver = false;
+                    state.isMovingUp = false;
+                    state.isMovingDown = true;
+                    state.isMovingLeft = false;
+                    state.isMovingRight = false;
+                    state.isFiring = false;
                     break;
             }
         }
@@ -4304,10 +4304,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.stopBlastSound();
                 state.stopShootSound();
             }
-            state.isMenu = false;
-            state.isHelp = false;
-            state.isAbout = false;
-            state.isHighScore = false;
+            state.isMovingUp = false;
+            state.isMovingDown = false;
+            state.isMovingLeft = false;
+            state.isMovingRight = false;
             state.carY = 0;
             state.targetX = 0;
         }
@@ -4347,36 +4347,36 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (data1 == 0) {
             if (pointInRect((state.posX / 2.7f) - state.leftButtonImage.getWidth() * 3, (int) (state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f), state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), data2, data3)) {
                 state.frameIndex = 1;
-                state.isAbout = true;
-                state.isMenu = false;
-                state.isHelp = false;
-                state.isHighScore = false;
+                state.isMovingLeft = true;
+                state.isMovingUp = false;
+                state.isMovingDown = false;
+                state.isMovingRight = false;
             }
             if (pointInRect(state.posX - state.selectionButtonImage.getWidth() - 8, state.posY / 2 + state.selectionButtonImage.getHeight() * 3.3f, state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), data2, data3)) {
                 state.frameIndex = 2;
-                state.isHighScore = true;
-                state.isMenu = false;
-                state.isHelp = false;
-                state.isAbout = false;
-                state.isGameOver = false;
+                state.isMovingRight = true;
+                state.isMovingUp = false;
+                state.isMovingDown = false;
+                state.isMovingLeft = false;
+                state.isFiring = false;
             }
             if (pointInRect((state.posX / 2.7f) - state.leftButtonUpsideDown.getWidth() * 3, state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), data2, data3)) {
                 state.frameIndex = 3;
-                state.isMenu = true;
-                state.isHelp = false;
-                state.isAbout = false;
-                state.isHighScore = false;
+                state.isMovingUp = true;
+                state.isMovingDown = false;
+                state.isMovingLeft = false;
+                state.isMovingRight = false;
             }
             if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), data2, data3)) {
 				state.frameIndex = 4;
-                state.isHelp = true;
-                state.isMenu = false;
-                state.isAbout = false;
-                state.isHighScore = false;
+                state.isMovingDown = true;
+                state.isMovingUp = false;
+                state.isMovingLeft = false;
+                state.isMovingRight = false;
             }
             if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), data2, data3)) {
 				System.out.println("touch button");
-                state.isGameOver = true;
+                state.isFiring = true;
                 state.playShootSound();
             }
             // The back button sits at the top right, its top edge one button height above posY /
@@ -4388,17 +4388,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
         if (data1 == 1) {
             if (pointInRect((state.posX / 2.7f) - (state.leftButtonImage.getWidth() << 1), state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f, state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), data2, data3)) {
-                state.isAbout = false;
+                state.isMovingLeft = false;
             }
             if (pointInRect(state.posX - state.leftButtonMirrored.getWidth() - 8, state.posY / 2 + 3.3f * state.leftButtonMirrored.getHeight(), state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), data2, data3)) {
-                state.isHighScore = false;
+                state.isMovingRight = false;
 				System.out.println("222222222222222R2222222222222222");
             }
             if (pointInRect((state.posX / 2.7f) - (state.leftButtonUpsideDown.getWidth() << 1), state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), data2, data3)) {
-                state.isMenu = false;
+                state.isMovingUp = false;
             }
             if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), data2, data3)) {
-                state.isHelp = false;
+                state.isMovingDown = false;
             }
             if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), data2, data3)) {
                 state.carY = 0;
@@ -4417,10 +4417,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
             // Every release, on or off a button, ends by clearing all direction flags and setting
             // frameIndex to 2.
-            state.isMenu = false;
-            state.isHelp = false;
-            state.isAbout = false;
-            state.isHighScore = false;
+            state.isMovingUp = false;
+            state.isMovingDown = false;
+            state.isMovingLeft = false;
+            state.isMovingRight = false;
             state.frameIndex = 2;
         }
         return true;

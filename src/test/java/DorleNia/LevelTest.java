@@ -39,8 +39,8 @@ public class LevelTest {
             public void run() {
                 s.explosionX = -100;
                 s.speed = 1234;
-                s.level = 110;
-                s.missionIndex = 170;
+                s.playerX = 110;
+                s.playerY = 170;
             }
         });
         Host.frames(2);
@@ -50,14 +50,14 @@ public class LevelTest {
         int[][] slides = {{54, Canvas.RIGHT}, {52, Canvas.LEFT}, {50, Canvas.UP}, {56, Canvas.DOWN}};
         for (int[] slide : slides) {
             for (int code : new int[] {slide[0], Host.canvas.getKeyCode(slide[1])}) {
-                int x = s.level;
-                int y = s.missionIndex;
+                int x = s.playerX;
+                int y = s.playerY;
                 Host.hold(code, 2);
                 int moved = slide[1] == Canvas.RIGHT || slide[1] == Canvas.DOWN ? 1 : -1;
                 if (slide[1] == Canvas.RIGHT || slide[1] == Canvas.LEFT) {
-                    assertEquals(moved, Integer.signum(s.level - x));
+                    assertEquals(moved, Integer.signum(s.playerX - x));
                 } else {
-                    assertEquals(moved, Integer.signum(s.missionIndex - y));
+                    assertEquals(moved, Integer.signum(s.playerY - y));
                 }
             }
         }
@@ -74,8 +74,8 @@ public class LevelTest {
                 before[1] = s.shakeY;
                 s.lives = 3;
                 s.isPlaying = false;
-                s.explosionX = s.level + 2;
-                s.explosionY = s.missionIndex * 3.7f + 1;
+                s.explosionX = s.playerX + 2;
+                s.explosionY = s.playerY * 3.7f + 1;
             }
         });
         assertTrue(s.speed >= before[0] + 2);
@@ -98,7 +98,7 @@ public class LevelTest {
         Host.frames(2);
         Host.onHost(new Runnable() {
             public void run() {
-                s.level = 100;
+                s.playerX = 100;
             }
         });
         Host.key(-7);
@@ -107,14 +107,14 @@ public class LevelTest {
         assertNotEquals(Player.STARTED, Host.player("bgMusicPlayer"));
         Host.touch(210, 290);
         assertEquals(4, GameResources.counter);
-        assertEquals(100, s.level);
+        assertEquals(100, s.playerX);
 
         Host.frames(1);
         Host.touch(220, 5);
         assertEquals(7, GameResources.counter);
         Host.touch(10, 290);
         assertEquals(3, GameResources.counter);
-        assertEquals(s.posX / 4, s.level);
+        assertEquals(s.posX / 4, s.playerX);
     }
 
     /** Plays screen for a frame, then sets field to the edge of its rule and waits for the end. */
@@ -215,7 +215,7 @@ public class LevelTest {
     @Test
     public void enemyShotHitsThePlayerOnlyAtItsOwnHeight() throws Exception {
         final GameResources s = Host.state;
-        for (final int shotY : new int[] {s.missionIndex - 2, 20}) {
+        for (final int shotY : new int[] {s.playerY - 2, 20}) {
             final float[] damage = new float[1];
             update(new Runnable() {
                 public void run() {
@@ -225,7 +225,7 @@ public class LevelTest {
                     s.deathCount = 0;
                     s.blastY = 1000;
                     s.dogX = 1000;
-                    s.explosionX = s.level;
+                    s.explosionX = s.playerX;
                     s.explosionY = shotY;
                     damage[0] = s.shakeY;
                 }
@@ -271,16 +271,16 @@ public class LevelTest {
         Host.onHost(new Runnable() {
             public void run() {
                 for (int d = 0; d < 4; d++) {
-                    s.isHighScore = d == 0;
-                    s.isAbout = d == 1;
-                    s.isMenu = d == 2;
-                    s.isHelp = d == 3;
+                    s.isMovingRight = d == 0;
+                    s.isMovingLeft = d == 1;
+                    s.isMovingUp = d == 2;
+                    s.isMovingDown = d == 3;
                     for (int i = 0; i < 100; i++) {
                         Host.call(Host.canvas, "updateGame");
                     }
-                    at[d] = d < 2 ? s.level : s.missionIndex;
+                    at[d] = d < 2 ? s.playerX : s.playerY;
                 }
-                s.isHelp = false;
+                s.isMovingDown = false;
             }
         });
         // From x 60 and y 152 on 240x320 with 30x24 sprites: right to 160, left to 74.6, up to

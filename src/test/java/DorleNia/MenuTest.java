@@ -115,7 +115,7 @@ public class MenuTest {
         Host.show(10);
         Host.onHost(new Runnable() {
             public void run() {
-                best[0] = Host.state.gameState + 57;
+                best[0] = Host.state.bestScore + 57;
                 Host.state.speed = best[0];
             }
         });
@@ -129,7 +129,7 @@ public class MenuTest {
                 again[0] = new BattleCanvas(Host.midlet);
             }
         });
-        assertEquals(best[0], ((GameResources) Host.get(again[0], "state")).gameState);
+        assertEquals(best[0], ((GameResources) Host.get(again[0], "state")).bestScore);
         assertEquals(1, RecordStore.openRecordStore("DateRunner", false).getNumRecords());
         assertEquals(6, RecordStore.openRecordStore("Score", false).getNumRecords());
     }

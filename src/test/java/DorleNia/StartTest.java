@@ -28,6 +28,6 @@ public class StartTest {
         ScoreStorage stores = new ScoreStorage();
         assertEquals(1, stores.readDate());
         assertEquals(0, stores.readScore(1));
-        assertEquals(0, Host.state.gameState);
+        assertEquals(0, Host.state.bestScore);
     }
 }
