@@ -135,8 +135,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // Requests a collection before every frame so that drawing starts with as much free heap
         // as possible.
         System.gc();
-        // Screen states: 1 logo, 2 menu background, 3 selector, 4 gameplay, 5 about, 6 help, 7
-        // paused, 8 result, 9 playing, 10 loading, 11 menu with back button, 12 render, 13 scene.
+        // Screen states: 1 logo, 2 menu background, 3 menu, 4 level 1, 5 about, 6 help, 7 paused,
+        // 8 game over, 9 win, 10 high score, 11 menu with back button, 12 level 2, 13 level 3.
         // Any other value draws nothing, but the sound check after the switch still runs.
         switch (GameResources.counter) {
 
@@ -170,7 +170,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 break;
             }
             case 3: {
-                this.paintSelector(g);
+                this.paintMenu(g);
                 break;
             
             }
@@ -794,17 +794,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
             
             }
             case 8: {
-                this.paintResult(g);
+                this.paintGameOver(g);
                 break;
             
             }
             case 9: {
-                this.paintPlaying(g);
+                this.paintWin(g);
                 break;
             
             }
             case 10: {
-                this.paintLoading(g);
+                this.paintHighScore(g);
                 break;
             
             }
@@ -816,12 +816,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
             
             }
             case 12: {
-                this.render(g);
+                this.paintLevel2(g);
                 break;
             
             }
             case 13: {
-                this.drawScene(g);
+                this.paintLevel3(g);
                 break;
             
             }
@@ -1798,7 +1798,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         return state.planeBlastImages[state.planeBlastFrame];
     }
 
-	private void render(Graphics graphics) {
+	private void paintLevel2(Graphics graphics) {
 		// Every frame records level 2 for the win, pause and game-over screens before updateGame runs.
 		state.mode = 2;
 		state.returnMode = 2;
@@ -2535,7 +2535,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * exactly once per frame. Each counter wraps back to 0 on its own, so calling it twice per
      * frame doubles every animation speed.
      */
-    private void drawScene(Graphics graphics) {
+    private void paintLevel3(Graphics graphics) {
 
         // Every frame records level 3 for the win, pause and game-over screens, before the music
         // call and the game update.
@@ -3228,7 +3228,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * Drawn on every repaint, so the stop and play music calls run again on each frame, not once
      * on entry.
      */
-    private void paintPlaying(Graphics g) {
+    private void paintWin(Graphics g) {
         this.state.stopBgMusic();
         this.state.stopBlastSound();
         this.state.stopShootSound();
@@ -3277,7 +3277,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
     /**
      * Touch type 0 only highlights a button; type 1 acts on the release. Always returns true.
      */
-    private boolean handleTouchMenu(int type, int x, int y) {
+    private boolean handleTouchWin(int type, int x, int y) {
         if (type == 0) {
             System.out.println(" now touch this screen");
             // The hit test starts half a next-button in from the corner but uses half the right
@@ -3336,7 +3336,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * Key state 0 is a press and moves the highlight; state 1 is a release and acts on the current
      * highlight.
      */
-    private void handleKeyMenu(int keyCode, int keyState) {
+    private void handleKeyWin(int keyCode, int keyState) {
         int key = getGameAction(keyCode);
         if (keyState == 0) {
             switch (key) {
@@ -3462,7 +3462,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * The right button's target depends on returnMode: 1 goes to counter 4, 2 to 12, 3 to 13. Any
      * other value leaves the counter as it is. Only the left button resets the state.
      */
-    private void handleKeyGame(int keyCode, int keyState) {
+    private void handleKeyPause(int keyCode, int keyState) {
         int key = getGameAction(keyCode);
 
 
@@ -3539,9 +3539,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
     /**
      * Here the hit areas are measured from a full button size in from the corner, unlike the
-     * half-size offset used on the menu screen.
+     * half-size offset used on the win screen.
      */
-    private boolean handleTouchGame(int type, int x, int y) {
+    private boolean handleTouchPause(int type, int x, int y) {
         if (type == 0) {
             if (isWithinReach(this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
 
@@ -3585,7 +3585,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * Both press and release use the back button area with a reach factor of 1. Release goes to
      * counter 3 and clears the highlight.
      */
-    private boolean handleTouchPause(int type, int x, int y) {
+    private boolean handleTouchBack(int type, int x, int y) {
         if (type == 0 && isWithinReach(this.state.posX - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F))
             this.state.frameIndex = 1;
         if (type == 1 && isWithinReach(this.state.posX - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
@@ -3600,7 +3600,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * Game-over screen. Game-over music plays on each repaint and the best score is kept the same
      * way as on the win screen.
      */
-    private void paintResult(Graphics g) {
+    private void paintGameOver(Graphics g) {
         this.state.stopBgMusic();
         this.state.stopBlastSound();
         this.state.stopShootSound();
@@ -3629,7 +3629,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * The right button follows nextMode (1 to 4, 2 to 12, 3 to 13), then sets three lives, resets
      * and stops the game-over music. Any other nextMode still resets.
      */
-    private boolean handleTouchShop(int type, int x, int y) {
+    private boolean handleTouchGameOver(int type, int x, int y) {
         if (type == 0) {
             System.out.println("now click");
             if (isWithinReach((this.state.posX - this.state.rightButtonImages[0].getWidth() / 2), (this.state.posY - this.state.rightButtonImages[0].getHeight()), (this.state.rightButtonImages[0].getWidth() / 2), (this.state.rightButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
@@ -3673,10 +3673,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * Same keys as the game screen, but each action also sets three lives, resets, clears the
+     * Same keys as the pause screen, but each action also sets three lives, resets, clears the
      * highlight and stops the game-over music.
      */
-    private void handleKeyPause(int keyCode, int keyState) {
+    private void handleKeyGameOver(int keyCode, int keyState) {
         int key = getGameAction(keyCode);
 
 
@@ -3757,7 +3757,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
     /**
      * High-score screen. It shows the stored best and saves again if the current speed beats it.
      */
-    private void paintLoading(Graphics g) {
+    private void paintHighScore(Graphics g) {
         g.drawImage(this.state.highScoreScreenImage, 0, 0, 0);
 
         g.drawImage(this.state.backButtonImages[0], this.state.posX - this.state.backButtonImages[0].getWidth(), this.state.posY - this.state.backButtonImages[0].getHeight(), 0);
@@ -3822,7 +3822,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * right edge (play 6, help 5, about 4, sound 3, exit 2, high score 1). The buttons line up
      * only if every image is as wide as the play image.
      */
-    private void paintSelector(Graphics g) {
+    private void paintMenu(Graphics g) {
         g.drawImage(this.state.menuBgImage, 0, 0, 0);
 
         // Index 1 of each image pair is the highlighted look. The highlight is frameIndex: 1 play,
@@ -3874,11 +3874,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * True when (px, py) lies inside a box around (x, y) that is widened by height on every side:
-     * range + height across and width + height down. Edges count as inside.
+     * True when (px, py) lies inside a box around (x, y) that is widened by margin on every side:
+     * halfWidth + margin across and halfHeight + margin down. Edges count as inside.
      */
-    private static boolean isWithinReach(float x, float y, float range, float width, float px, float py, float height) {
-        return Math.abs(px - x) <= range + height && Math.abs(py - y) <= width + height;
+    private static boolean isWithinReach(float x, float y, float halfWidth, float halfHeight, float px, float py, float margin) {
+        return Math.abs(px - x) <= halfWidth + margin && Math.abs(py - y) <= halfHeight + margin;
     }
     /**
      * Strict comparisons, so rectangles that only share an edge do not overlap.
@@ -3903,7 +3903,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * Each handler gets 0 for a press and 1 for a release.
      */
     protected final void pointerPressed(int x, int y) {
-        // States 5, 6 and 10 share the pause handler, and 4, 12 and 13 share the button handler.
+        // States 5, 6 and 10 share the back handler, and 4, 12 and 13 share the button handler.
         switch (GameResources.counter) {
             case 3:
                 handleMenuTouch(0, x, y);
@@ -3916,16 +3916,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 5:
             case 6:
             case 10:
-                handleTouchPause(0, x, y);
+                handleTouchBack(0, x, y);
                 break;
             case 7:
-                handleTouchGame(0, x, y);
+                handleTouchPause(0, x, y);
                 break;
             case 8:
-                handleTouchShop(0, x, y);
+                handleTouchGameOver(0, x, y);
                 break;
             case 9:
-                handleTouchMenu(0, x, y);
+                handleTouchWin(0, x, y);
                 break;
             case 11:
                 handleTouchResult(0, x, y);
@@ -3957,16 +3957,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 5:
             case 6:
             case 10:
-                handleTouchPause(1, x, y);
+                handleTouchBack(1, x, y);
                 break;
             case 7:
-                handleTouchGame(1, x, y);
+                handleTouchPause(1, x, y);
                 break;
             case 8:
-                handleTouchShop(1, x, y);
+                handleTouchGameOver(1, x, y);
                 break;
             case 9:
-                handleTouchMenu(1, x, y);
+                handleTouchWin(1, x, y);
                 break;
             case 11:
                handleTouchResult(1, x, y);
@@ -3982,53 +3982,53 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
     }
 
-   private boolean handleMenuTouch(int data1, int data2, int data3) {
-        if (data1 == 0) {
+   private boolean handleMenuTouch(int type, int x, int y) {
+        if (type == 0) {
             // A press only highlights a button by setting frameIndex; the matching action runs on
-            // release (data1 == 1), so a press that slides off a button does nothing.
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+            // release (type == 1), so a press that slides off a button does nothing.
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 1;
             }
-            if (pointInRect(state.posX - state.playButtonImages[1].getWidth(), state.posY - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect(state.posX - state.playButtonImages[1].getWidth(), state.posY - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 6;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
 				state.frameIndex = 4;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 5.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 5.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 2;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 4.0f), state.posY - state.playButtonImages[1].getHeight(), state.aboutButtonImages[0].getWidth(), state.aboutButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 4.0f), state.posY - state.playButtonImages[1].getHeight(), state.aboutButtonImages[0].getWidth(), state.aboutButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 3;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 2.0f), state.posY - state.playButtonImages[1].getHeight(), state.exitButtonImages[0].getWidth(), state.exitButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 2.0f), state.posY - state.playButtonImages[1].getHeight(), state.exitButtonImages[0].getWidth(), state.exitButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 5;
             }
         }
         // Each button's left edge is a multiple of the play button's width to the left of posX,
-        // as paintSelector draws them: with posX 240 and 40-pixel buttons play starts at 240 - 6 * 40 = 0.
-        if (data1 == 1) {
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+        // as paintMenu draws them: with posX 240 and 40-pixel buttons play starts at 240 - 6 * 40 = 0.
+        if (type == 1) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
 				GameResources.counter = 4;
                 resetState();
             }
-            if (pointInRect(state.posX - state.playButtonImages[1].getWidth(), state.posY - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect(state.posX - state.playButtonImages[1].getWidth(), state.posY - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), x, y)) {
                 GameResources.counter = 10;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
 				state.soundEnabled = !state.soundEnabled;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 5.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 5.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
                 GameResources.counter = 6;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 4.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 4.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
                 GameResources.counter = 5;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 2.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 2.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
                  midlet.notifyDestroyed();
             }
             // Any release clears the highlight, whether or not it hit a button.
@@ -4042,10 +4042,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * Key presses follow the same counter dispatch as touches. The menu (3) and state 11 are
      * handled inline with MIDP game actions: 1 UP, 2 LEFT, 5 RIGHT, 6 DOWN, 8 FIRE.
      */
-    protected final void keyPressed(int data1) {
+    protected final void keyPressed(int keyCode) {
         switch (GameResources.counter) {
             case 3:
-                switch (getGameAction(data1)) {
+                switch (getGameAction(keyCode)) {
                     // LEFT and UP step back and RIGHT and DOWN step forward through the menu items
                     // 1..6, wrapping at both ends; from 0 (nothing highlighted) LEFT and UP go to 6.
                     case 2:
@@ -4105,26 +4105,26 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 }
                 break;
             case 4:
-               handleKeyAction(0, data1);
+               handleKeyAction(0, keyCode);
                 break;
             case 5:
             case 6:
             case 10:
-                 handleBackKey(0, data1);
+                 handleBackKey(0, keyCode);
                 break;
             case 7:
-                handleKeyGame(data1, 0);
+                handleKeyPause(keyCode, 0);
                 break;
             case 8:
-                handleKeyPause(data1, 0);
+                handleKeyGameOver(keyCode, 0);
                 break;
             case 9:
-                handleKeyMenu(data1, 0);
+                handleKeyWin(keyCode, 0);
                 break;
             case 11:
                 // Unlike the menu, this list does not wrap: UP stops at 1 and DOWN stops at 5, and
                 // selectedOption always copies the new frameIndex.
-                switch (getGameAction(data1)) {
+                switch (getGameAction(keyCode)) {
                     case 1:
                         if (state.frameIndex != 1) {
                             state.frameIndex--;
@@ -4151,7 +4151,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 }
                 // Key code -7 is tested on the raw code, not the game action, and leaves state 11
                 // for the menu with the highlight on the first item and maxLives back to 3.
-                if (data1 == -7) {
+                if (keyCode == -7) {
                     GameResources.counter = 3;
                     state.frameIndex = 1;
                     state.selectedOption = 0;
@@ -4159,12 +4159,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 }
                 break;
             case 12:
-                handleKeyAction(0, data1);
+                handleKeyAction(0, keyCode);
 
                 break;
 
             case 13:
-                handleKeyAction(0, data1);
+                handleKeyAction(0, keyCode);
 
                 break;
         }
@@ -4174,34 +4174,34 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * Only the states whose handlers track a press/release pair get release events; the menu (3)
      * and state 11 act on press alone.
      */
-    protected final void keyReleased(int data1) {
+    protected final void keyReleased(int keyCode) {
         switch (GameResources.counter) {
             case 3:
                 break;
             case 4:
-                handleKeyAction(1, data1);
+                handleKeyAction(1, keyCode);
                 break;
             case 5:
             case 6:
             case 10:
-                handleBackKey(1, data1);
+                handleBackKey(1, keyCode);
                 break;
             case 7:
-                 handleKeyGame(data1, 1);
+                 handleKeyPause(keyCode, 1);
                 break;
             case 8:
-                handleKeyPause(data1, 1);
+                handleKeyGameOver(keyCode, 1);
                 break;
             case 9:
-                 handleKeyMenu(data1, 1);
+                 handleKeyWin(keyCode, 1);
                 break;
             case 11:
                 break;
             case 12:
-                handleKeyAction(1, data1);
+                handleKeyAction(1, keyCode);
                 break;
             case 13:
-                handleKeyAction(1, data1);
+                handleKeyAction(1, keyCode);
                 break;
         }
     }
@@ -4214,12 +4214,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * isMovingRight, isMovingDown, isFiring and clear the others. A key that is both a digit and a game action on the device
      * runs both switches, the second one winning.
      */
-    private void handleKeyAction(int data1, int data2) {
-        if (data1 == 0) {
-            if (data2 == -7) {
+    private void handleKeyAction(int keyState, int keyCode) {
+        if (keyState == 0) {
+            if (keyCode == -7) {
                 state.frameIndex = 6;
             }
-            switch (data2) {
+            switch (keyCode) {
                 case 50:
                     state.isMovingUp = true;
                     state.isMovingDown = false;
@@ -4259,7 +4259,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     state.isFiring = false;
                     break;
             }
-            switch (getGameAction(data2)) {
+            switch (getGameAction(keyCode)) {
                 case 1:
                     state.isMovingUp = true;
                     state.isMovingDown = false;
@@ -4292,10 +4292,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
         // On release every direction flag is cleared and carY and targetX return to 0, so a held
         // key only has effect between press and release.
-        if (data1 == 1) {
+        if (keyState == 1) {
             // Key code -7 on release leaves for state 7 with frameIndex 2 and stops every sound
             // first, so no music carries over.
-            if (data2 == -7) {
+            if (keyCode == -7) {
                 GameResources.counter = 7;
                 state.frameIndex = 2;
                 state.stopBgMusic();
@@ -4322,12 +4322,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * Press only highlights; the screen changes on the release of key code -7, back to the menu
      * with no item highlighted.
      */
-    private void handleBackKey(int data1, int data2) {
-        if (data1 == 0) {
+    private void handleBackKey(int keyState, int keyCode) {
+        if (keyState == 0) {
             state.frameIndex = 1;
         }
-        if (data1 == 1) {
-            if (data2 == -7) {
+        if (keyState == 1) {
+            if (keyCode == -7) {
                 GameResources.counter = 3;
                 state.frameIndex = 0;
             }
@@ -4342,17 +4342,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * Touch counterpart of handleKeyAction: pressing a pad button sets frameIndex to that button
      * (1 to 5) and raises one direction flag; releasing over a button clears that flag.
      */
-    private boolean handleButtonTouch(int data1, int data2, int data3) {
+    private boolean handleButtonTouch(int type, int x, int y) {
 
-        if (data1 == 0) {
-            if (pointInRect((state.posX / 2.7f) - state.leftButtonImage.getWidth() * 3, (int) (state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f), state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), data2, data3)) {
+        if (type == 0) {
+            if (pointInRect((state.posX / 2.7f) - state.leftButtonImage.getWidth() * 3, (int) (state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f), state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), x, y)) {
                 state.frameIndex = 1;
                 state.isMovingLeft = true;
                 state.isMovingUp = false;
                 state.isMovingDown = false;
                 state.isMovingRight = false;
             }
-            if (pointInRect(state.posX - state.selectionButtonImage.getWidth() - 8, state.posY / 2 + state.selectionButtonImage.getHeight() * 3.3f, state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), data2, data3)) {
+            if (pointInRect(state.posX - state.selectionButtonImage.getWidth() - 8, state.posY / 2 + state.selectionButtonImage.getHeight() * 3.3f, state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), x, y)) {
                 state.frameIndex = 2;
                 state.isMovingRight = true;
                 state.isMovingUp = false;
@@ -4360,53 +4360,53 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.isMovingLeft = false;
                 state.isFiring = false;
             }
-            if (pointInRect((state.posX / 2.7f) - state.leftButtonUpsideDown.getWidth() * 3, state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), data2, data3)) {
+            if (pointInRect((state.posX / 2.7f) - state.leftButtonUpsideDown.getWidth() * 3, state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), x, y)) {
                 state.frameIndex = 3;
                 state.isMovingUp = true;
                 state.isMovingDown = false;
                 state.isMovingLeft = false;
                 state.isMovingRight = false;
             }
-            if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), data2, data3)) {
+            if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), x, y)) {
 				state.frameIndex = 4;
                 state.isMovingDown = true;
                 state.isMovingUp = false;
                 state.isMovingLeft = false;
                 state.isMovingRight = false;
             }
-            if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), x, y)) {
 				System.out.println("touch button");
                 state.isFiring = true;
                 state.playShootSound();
             }
             // The back button sits at the top right, its top edge one button height above posY /
             // 17.
-            if (pointInRect(state.posX - state.backButtonImages[0].getWidth() + 5, state.posY / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect(state.posX - state.backButtonImages[0].getWidth() + 5, state.posY / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 5;
             }
 
         }
-        if (data1 == 1) {
-            if (pointInRect((state.posX / 2.7f) - (state.leftButtonImage.getWidth() << 1), state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f, state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), data2, data3)) {
+        if (type == 1) {
+            if (pointInRect((state.posX / 2.7f) - (state.leftButtonImage.getWidth() << 1), state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f, state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), x, y)) {
                 state.isMovingLeft = false;
             }
-            if (pointInRect(state.posX - state.leftButtonMirrored.getWidth() - 8, state.posY / 2 + 3.3f * state.leftButtonMirrored.getHeight(), state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), data2, data3)) {
+            if (pointInRect(state.posX - state.leftButtonMirrored.getWidth() - 8, state.posY / 2 + 3.3f * state.leftButtonMirrored.getHeight(), state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), x, y)) {
                 state.isMovingRight = false;
 				System.out.println("222222222222222R2222222222222222");
             }
-            if (pointInRect((state.posX / 2.7f) - (state.leftButtonUpsideDown.getWidth() << 1), state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), data2, data3)) {
+            if (pointInRect((state.posX / 2.7f) - (state.leftButtonUpsideDown.getWidth() << 1), state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), x, y)) {
                 state.isMovingUp = false;
             }
-            if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), data2, data3)) {
+            if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), x, y)) {
                 state.isMovingDown = false;
             }
-            if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), x, y)) {
                 state.carY = 0;
                 state.targetX = 0;
             }
             // Releasing on the back button moves to state 7 and stops every sound, as key code -7
             // does in handleKeyAction.
-            if (pointInRect(state.posX - state.backButtonImages[0].getWidth() + 5, state.posY / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), data2, data3)) {
+            if (pointInRect(state.posX - state.backButtonImages[0].getWidth() + 5, state.posY / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), x, y)) {
                 GameResources.counter = 7;
                 state.stopBgMusic();
                 state.stopWinMusic();

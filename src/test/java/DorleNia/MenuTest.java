@@ -60,7 +60,7 @@ public class MenuTest {
 
     @Test
     public void touchingTheDrawnPlayAndHelpButtonsActsOnThem() throws Exception {
-        // paintSelector draws six 40-pixel buttons along the bottom: play at x 0, help at 40.
+        // paintMenu draws six 40-pixel buttons along the bottom: play at x 0, help at 40.
         Host.touch(20, 300);
         assertEquals(4, GameResources.counter);
         Host.show(3);
