@@ -23,7 +23,6 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		// Only the constructor runs setup; the game starts from resetState(), so nothing is
 		// restored beyond the saved level and score.
 		super();
-		new Random();
 		this.midlet = midlet;
 		this.state = new GameResources();
 		setFullScreenMode(true);
@@ -189,9 +188,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
                 // Each layer is drawn twice, at offsets scaled by posX, so that one copy covers
                 // the gap the other leaves while scrolling. An offset of -0.5 with posX 240 draws
-                // at x = -120. Anchor 20 is TOP|LEFT.
-                g.drawImage(state.bgSkyImages[0], (int) (state.planeX * state.posX), 0, 20);
-                g.drawImage(state.bgSkyImages[0], (int) (state.planeY * state.posX), 0, 20);
+                // at x = -120.
+                g.drawImage(state.bgSkyImages[0], (int) (state.planeX * state.posX), 0, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(state.bgSkyImages[0], (int) (state.planeY * state.posX), 0, Graphics.TOP | Graphics.LEFT);
 
                 // each background layer scrolls at its own speed and wraps around
                 // Both offsets of a pair move by the same step. The divisor sets the layer's
@@ -248,8 +247,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 }
                 // The near layer is drawn before its offsets advance, so the image lags the stored
                 // offset by one frame.
-                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollX * state.posX), 0, 20);
-                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollY * state.posX), 0, 20);
+                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollX * state.posX), 0, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollY * state.posX), 0, Graphics.TOP | Graphics.LEFT);
                 // The near layer uses the same step as the bullet pair (gravity/7) and the same
                 // wrap rule.
                 state.bgScrollX += state.gravity / 7.0f;
@@ -3340,15 +3339,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
         int key = getGameAction(keyCode);
         if (keyState == 0) {
             switch (key) {
-                // Game action 2 and 5 move the highlight left or right and wrap between 1 and 2.
-                // From 0, action 2 goes to 2, and action 5 goes to 1.
-                case 2:
+                // LEFT and RIGHT move the highlight and wrap between 1 and 2. From 0, LEFT goes to
+                // 2, and RIGHT goes to 1.
+                case LEFT:
                     if (this.state.frameIndex > 1)
                         this.state.frameIndex--;
                     else
                         this.state.frameIndex = 2;
                     break;
-                case 5:
+                case RIGHT:
                     if (this.state.frameIndex != 2) {
                         this.state.frameIndex++;
                         break;
@@ -3373,9 +3372,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
             // highlighted does no reset.
             fireKey:
             switch (key) {
-                // Game action 8 acts on the highlight: 1 goes to counter 3 and sets three lives; 2
+                // FIRE acts on the highlight: 1 goes to counter 3 and sets three lives; 2
                 // goes to 12, 13 in mode 2, or 3 in mode 3.
-                case 8:
+                case FIRE:
                     switch (this.state.frameIndex) {
                         case 1:
                             GameResources.counter = 3;
@@ -3470,7 +3469,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (keyState == 1) {
 
             switch (key) {
-                case 8:
+                case FIRE:
                     switch (this.state.frameIndex) {
                         case 1:
                             GameResources.counter = 3;
@@ -3517,14 +3516,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
             if (keyCode == -7)
                 this.state.frameIndex = 2;
             switch (key) {
-                case 2:
+                case LEFT:
                     if (this.state.frameIndex > 1) {
                         this.state.frameIndex--;
                         break;
                     }
                     this.state.frameIndex = 2;
                     break;
-                case 5:
+                case RIGHT:
                     if (this.state.frameIndex != 2) {
                         this.state.frameIndex++;
                         break;
@@ -3685,7 +3684,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             // With frameIndex 0, fire leaves the switch through the label and skips the reset.
             fireKey:
             switch (key) {
-                case 8:
+                case FIRE:
                     switch (this.state.frameIndex) {
                         case 1:
                             GameResources.counter = 3;
@@ -3730,13 +3729,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (keyState == 0) {
 
             switch (key) {
-                case 2:
+                case LEFT:
                     if (this.state.frameIndex > 1)
                         this.state.frameIndex--;
                     else
                         this.state.frameIndex = 2;
                     break;
-                case 5:
+                case RIGHT:
                     if (this.state.frameIndex != 2) {
                         this.state.frameIndex++;
                         break;
@@ -4040,7 +4039,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
     /**
      * Key presses follow the same counter dispatch as touches. The menu (3) and state 11 are
-     * handled inline with MIDP game actions: 1 UP, 2 LEFT, 5 RIGHT, 6 DOWN, 8 FIRE.
+     * handled inline with MIDP game actions.
      */
     protected final void keyPressed(int keyCode) {
         switch (GameResources.counter) {
@@ -4048,14 +4047,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 switch (getGameAction(keyCode)) {
                     // LEFT and UP step back and RIGHT and DOWN step forward through the menu items
                     // 1..6, wrapping at both ends; from 0 (nothing highlighted) LEFT and UP go to 6.
-                    case 2:
+                    case LEFT:
                         if (state.frameIndex <= 1) {
                             state.frameIndex = 6;
                         } else {
                             state.frameIndex--;
                         }
                         break;
-                    case 5:
+                    case RIGHT:
                         if (state.frameIndex == 6) {
                             state.frameIndex = 1;
                         } else {
@@ -4064,7 +4063,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         break;
                     // FIRE runs the highlighted item. frameIndex 0 (nothing highlighted) matches
                     // no case and does nothing.
-                    case 8:
+                    case FIRE:
                         switch (state.frameIndex) {
                             case 1:
 								// Only the play item resets the highlight before changing screen.
@@ -4088,14 +4087,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                                 break;
                         }
                         break;
-                    case 1:
+                    case UP:
                         if (state.frameIndex <= 1) {
                             state.frameIndex = 6;
                         } else {
                             state.frameIndex--;
                         }
                         break;
-                    case 6:
+                    case DOWN:
                         if (state.frameIndex == 6) {
                             state.frameIndex = 1;
                         } else {
@@ -4125,19 +4124,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // Unlike the menu, this list does not wrap: UP stops at 1 and DOWN stops at 5, and
                 // selectedOption always copies the new frameIndex.
                 switch (getGameAction(keyCode)) {
-                    case 1:
+                    case UP:
                         if (state.frameIndex != 1) {
                             state.frameIndex--;
                         }
                         state.selectedOption = state.frameIndex;
                         break;
-                    case 6:
+                    case DOWN:
                         if (state.frameIndex != 5) {
                             state.frameIndex++;
                         }
                         state.selectedOption = state.frameIndex;
                         break;
-                    case 8:
+                    case FIRE:
                         // FIRE is taken only when the chosen option does not exceed optionCount.
                         // The state moves to 4 only for a non-zero option, but resetState runs
                         // either way.
@@ -4209,10 +4208,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
    
 
     /**
-     * On press, the digit keys (KEY_NUM2 = 50, KEY_NUM4 = 52, KEY_NUM5 = 53, KEY_NUM6 = 54,
-     * KEY_NUM8 = 56) and the game actions each raise one of isMovingUp, isMovingLeft,
-     * isMovingRight, isMovingDown, isFiring and clear the others. A key that is both a digit and a game action on the device
-     * runs both switches, the second one winning.
+     * On press, the digit keys 2, 4, 5, 6, 8 and the game actions each raise one of isMovingUp,
+     * isMovingLeft, isFiring, isMovingRight, isMovingDown and clear the others. A key that is both a
+     * digit and a game action on the device runs both switches, the second one winning.
      */
     private void handleKeyAction(int keyState, int keyCode) {
         if (keyState == 0) {
@@ -4220,14 +4218,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.frameIndex = 6;
             }
             switch (keyCode) {
-                case 50:
+                case KEY_NUM2:
                     state.isMovingUp = true;
                     state.isMovingDown = false;
                     state.isMovingLeft = false;
                     state.isMovingRight = false;
                     state.isFiring = false;
                     break;
-                case 52:
+                case KEY_NUM4:
                     state.isMovingUp = false;
                     state.isMovingDown = false;
                     state.isMovingLeft = true;
@@ -4236,7 +4234,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     break;
                 // Key 5 is the only one that plays the shoot sound; the game-action switch below
                 // has no matching FIRE case.
-                case 53:
+                case KEY_NUM5:
                     state.isMovingUp = false;
                     state.isMovingDown = false;
                     state.isMovingLeft = false;
@@ -4244,14 +4242,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     state.isFiring = true;
                     state.playShootSound();
                     break;
-                case 54:
+                case KEY_NUM6:
                     state.isMovingUp = false;
                     state.isMovingDown = false;
                     state.isMovingLeft = false;
                     state.isMovingRight = true;
                     state.isFiring = false;
                     break;
-                case 56:
+                case KEY_NUM8:
                     state.isMovingUp = false;
                     state.isMovingDown = true;
                     state.isMovingLeft = false;
@@ -4260,28 +4258,28 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     break;
             }
             switch (getGameAction(keyCode)) {
-                case 1:
+                case UP:
                     state.isMovingUp = true;
                     state.isMovingDown = false;
                     state.isMovingLeft = false;
                     state.isMovingRight = false;
                     state.isFiring = false;
                     break;
-                case 2:
+                case LEFT:
                     state.isMovingUp = false;
                     state.isMovingDown = false;
                     state.isMovingLeft = true;
                     state.isMovingRight = false;
                     state.isFiring = false;
                     break;
-                case 5:
+                case RIGHT:
                     state.isMovingUp = false;
                     state.isMovingDown = false;
                     state.isMovingLeft = false;
                     state.isMovingRight = true;
                     state.isFiring = false;
                     break;
-                case 6:
+                case DOWN:
                     state.isMovingUp = false;
                     state.isMovingDown = true;
                     state.isMovingLeft = false;

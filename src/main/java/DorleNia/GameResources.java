@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -549,17 +550,12 @@ Image[] missionImages;
         // loadImages never runs, so none of the later images or players get set.
         leftButtonImage = loadImage("left.png");
 
-        // The last argument is the Sprite transform constant: 2 mirrors, 4 mirrors and rotates
-        // 180, and 7 rotates 90.
-        leftButtonMirrored = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), 2);
-        leftButtonUpsideDown = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), 4);
-		leftButtonRotated = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), 7);
+        leftButtonMirrored = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), Sprite.TRANS_MIRROR);
+        leftButtonUpsideDown = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), Sprite.TRANS_MIRROR_ROT270);
+		leftButtonRotated = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), Sprite.TRANS_MIRROR_ROT90);
 
         selectionButtonImage = loadImage("selectionBtn.png");
-        half = Image.createImage(selectionButtonImage, 0, 0, selectionButtonImage.getWidth(), selectionButtonImage.getHeight(), 2);
-        // These two transformed copies are built and then dropped. Only half is kept from selectionButtonImage.
-        Image.createImage(selectionButtonImage, 0, 0, selectionButtonImage.getWidth(), selectionButtonImage.getHeight(), 4);
-        Image.createImage(selectionButtonImage, 0, 0, selectionButtonImage.getWidth(), selectionButtonImage.getHeight(), 7);
+        half = Image.createImage(selectionButtonImage, 0, 0, selectionButtonImage.getWidth(), selectionButtonImage.getHeight(), Sprite.TRANS_MIRROR);
 
         helpScreenImage = loadImage("helpimg.jpg");
 
@@ -920,7 +916,7 @@ Image[] missionImages;
            char scoreChar = scoreStr.charAt(i);
            // (ch - 48) is the digit value. With a 200-pixel strip, each digit is 20 pixels wide,
            // so '7' is taken from x=140 and the third character is drawn at x+40.
-           g.drawRegion(fontStripImage, ((scoreChar-48)* fontStripImage.getWidth()/10), 0,  fontStripImage.getWidth()/10, fontStripImage.getHeight(), 0, (x+ i*fontStripImage.getWidth()/10), y, 0);
+           g.drawRegion(fontStripImage, ((scoreChar-48)* fontStripImage.getWidth()/10), 0,  fontStripImage.getWidth()/10, fontStripImage.getHeight(), Sprite.TRANS_NONE, (x+ i*fontStripImage.getWidth()/10), y, 0);
          }
       
     }
