@@ -4343,14 +4343,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
     private boolean handleButtonTouch(int type, int x, int y) {
 
         if (type == 0) {
-            if (pointInRect((state.posX / 2.7f) - state.leftButtonImage.getWidth() * 3, (int) (state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f), state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), x, y)) {
+            if (pointInRect((state.posX / 2.7f) - state.leftArrowImage.getWidth() * 3, (int) (state.posY / 2 + state.leftArrowImage.getHeight() * 3.3f), state.leftArrowImage.getWidth(), state.leftArrowImage.getHeight(), x, y)) {
                 state.frameIndex = 1;
                 state.isMovingLeft = true;
                 state.isMovingUp = false;
                 state.isMovingDown = false;
                 state.isMovingRight = false;
             }
-            if (pointInRect(state.posX - state.selectionButtonImage.getWidth() - 8, state.posY / 2 + state.selectionButtonImage.getHeight() * 3.3f, state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), x, y)) {
+            if (pointInRect(state.posX - state.selectionButtonImage.getWidth() - 8, state.posY / 2 + state.selectionButtonImage.getHeight() * 3.3f, state.rightArrowImage.getWidth(), state.rightArrowImage.getHeight(), x, y)) {
                 state.frameIndex = 2;
                 state.isMovingRight = true;
                 state.isMovingUp = false;
@@ -4358,14 +4358,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.isMovingLeft = false;
                 state.isFiring = false;
             }
-            if (pointInRect((state.posX / 2.7f) - state.leftButtonUpsideDown.getWidth() * 3, state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), x, y)) {
+            if (pointInRect((state.posX / 2.7f) - state.upArrowImage.getWidth() * 3, state.posY / 2 + state.upArrowImage.getHeight() * 4.8f, state.upArrowImage.getWidth(), state.upArrowImage.getHeight(), x, y)) {
                 state.frameIndex = 3;
                 state.isMovingUp = true;
                 state.isMovingDown = false;
                 state.isMovingLeft = false;
                 state.isMovingRight = false;
             }
-            if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), x, y)) {
+            if (pointInRect(state.posX - state.downArrowImage.getWidth() - 8, state.posY / 2 + state.downArrowImage.getHeight() * 4.8f, state.downArrowImage.getWidth(), state.downArrowImage.getHeight(), x, y)) {
 				state.frameIndex = 4;
                 state.isMovingDown = true;
                 state.isMovingUp = false;
@@ -4385,17 +4385,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         }
         if (type == 1) {
-            if (pointInRect((state.posX / 2.7f) - (state.leftButtonImage.getWidth() << 1), state.posY / 2 + state.leftButtonImage.getHeight() * 3.3f, state.leftButtonImage.getWidth(), state.leftButtonImage.getHeight(), x, y)) {
+            if (pointInRect((state.posX / 2.7f) - (state.leftArrowImage.getWidth() << 1), state.posY / 2 + state.leftArrowImage.getHeight() * 3.3f, state.leftArrowImage.getWidth(), state.leftArrowImage.getHeight(), x, y)) {
                 state.isMovingLeft = false;
             }
-            if (pointInRect(state.posX - state.leftButtonMirrored.getWidth() - 8, state.posY / 2 + 3.3f * state.leftButtonMirrored.getHeight(), state.leftButtonMirrored.getWidth(), state.leftButtonMirrored.getHeight(), x, y)) {
+            if (pointInRect(state.posX - state.rightArrowImage.getWidth() - 8, state.posY / 2 + 3.3f * state.rightArrowImage.getHeight(), state.rightArrowImage.getWidth(), state.rightArrowImage.getHeight(), x, y)) {
                 state.isMovingRight = false;
 				System.out.println("222222222222222R2222222222222222");
             }
-            if (pointInRect((state.posX / 2.7f) - (state.leftButtonUpsideDown.getWidth() << 1), state.posY / 2 + state.leftButtonUpsideDown.getHeight() * 4.8f, state.leftButtonUpsideDown.getWidth(), state.leftButtonUpsideDown.getHeight(), x, y)) {
+            if (pointInRect((state.posX / 2.7f) - (state.upArrowImage.getWidth() << 1), state.posY / 2 + state.upArrowImage.getHeight() * 4.8f, state.upArrowImage.getWidth(), state.upArrowImage.getHeight(), x, y)) {
                 state.isMovingUp = false;
             }
-            if (pointInRect(state.posX - state.leftButtonRotated.getWidth() - 8, state.posY / 2 + state.leftButtonRotated.getHeight() * 4.8f, state.leftButtonRotated.getWidth(), state.leftButtonRotated.getHeight(), x, y)) {
+            if (pointInRect(state.posX - state.downArrowImage.getWidth() - 8, state.posY / 2 + state.downArrowImage.getHeight() * 4.8f, state.downArrowImage.getWidth(), state.downArrowImage.getHeight(), x, y)) {
                 state.isMovingDown = false;
             }
             if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), x, y)) {

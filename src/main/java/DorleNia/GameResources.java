@@ -35,10 +35,10 @@ public final  class GameResources
 	Image highScoreScreenImage;
     Image[] backButtonImages;
 
-    Image leftButtonImage;
-	Image leftButtonRotated;
-     Image leftButtonUpsideDown;
-    Image leftButtonMirrored;
+    Image leftArrowImage;
+	Image downArrowImage;
+     Image upArrowImage;
+    Image rightArrowImage;
     Image selectionButtonImage;
     Image half;
     Image gamePausedImage;
@@ -546,13 +546,13 @@ Image[] missionImages;
         charImagesB[0] = loadImage("/ch5.png");
         charImagesB[1] = loadImage("/ch6.png");
 
-        // leftButtonImage must load. If it is null, the createImage calls below throw and the rest of
+        // leftArrowImage must load. If it is null, the createImage calls below throw and the rest of
         // loadImages never runs, so none of the later images or players get set.
-        leftButtonImage = loadImage("left.png");
+        leftArrowImage = loadImage("left.png");
 
-        leftButtonMirrored = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), Sprite.TRANS_MIRROR);
-        leftButtonUpsideDown = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), Sprite.TRANS_MIRROR_ROT270);
-		leftButtonRotated = Image.createImage(leftButtonImage, 0, 0, leftButtonImage.getWidth(), leftButtonImage.getHeight(), Sprite.TRANS_MIRROR_ROT90);
+        rightArrowImage = Image.createImage(leftArrowImage, 0, 0, leftArrowImage.getWidth(), leftArrowImage.getHeight(), Sprite.TRANS_MIRROR);
+        upArrowImage = Image.createImage(leftArrowImage, 0, 0, leftArrowImage.getWidth(), leftArrowImage.getHeight(), Sprite.TRANS_MIRROR_ROT270);
+		downArrowImage = Image.createImage(leftArrowImage, 0, 0, leftArrowImage.getWidth(), leftArrowImage.getHeight(), Sprite.TRANS_MIRROR_ROT90);
 
         selectionButtonImage = loadImage("selectionBtn.png");
         half = Image.createImage(selectionButtonImage, 0, 0, selectionButtonImage.getWidth(), selectionButtonImage.getHeight(), Sprite.TRANS_MIRROR);
