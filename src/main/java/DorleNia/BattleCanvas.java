@@ -56,13 +56,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		state.blastTick = 0;
 		state.isInputEnabled = false;
 		state.isShaking = false;
-		state.shakeY = 0.0f;
-		state.shakeX = 0.0f;
+		state.damage = 0.0f;
+		state.progress = 0.0f;
 		state.bgFrame = 0;
 		// Starts the explosion two gift-image widths left of the screen edge, so it is off-screen
 		// until moved.
-		state.explosionX = -state.giftImages[0].getWidth() << 1;
-		state.speed = 0.0f;
+		state.enemyX = -state.giftImages[0].getWidth() << 1;
+		state.score = 0.0f;
 		state.isMovingUp = false;
 		state.isMovingDown = false;
 		state.isMovingLeft = false;
@@ -91,7 +91,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		state.distanceCounter = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
 		state.fireTimer = state.posX / 4;
 		state.blastX = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.gravity = -0.04f;
+		state.scrollSpeed = -0.04f;
 		state.bgScrollX = 0.0f;
 		state.bgScrollY = 1.0f;
 		state.planeX = 0.0f;
@@ -195,9 +195,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // each background layer scrolls at its own speed and wraps around
                 // Both offsets of a pair move by the same step. The divisor sets the layer's
                 // relative speed: 10 is slowest, and 7 is fastest here.
-                state.planeX += state.gravity / 10.0f;
+                state.planeX += state.scrollSpeed / 10.0f;
 
-                state.planeY += state.gravity / 10.0f;
+                state.planeY += state.scrollSpeed / 10.0f;
                 // When one copy has scrolled a full screen width past the left edge, it is placed
                 // one width to the right of its partner. For example, planeX of -1.02 with planeY
                 // of -0.02 becomes 0.98, and the two copies stay seamless.
@@ -211,9 +211,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     state.planeY = state.planeX + 1.0f;
                     
                 }
-                // This is the second sky layer. It uses the same wrap rule with step gravity/9.
-                state.planeSpeedX += state.gravity / 9.0f;
-                state.planeSpeedY += state.gravity / 9.0f;
+                // This is the second sky layer. It uses the same wrap rule with step scrollSpeed/9.
+                state.planeSpeedX += state.scrollSpeed / 9.0f;
+                state.planeSpeedY += state.scrollSpeed / 9.0f;
                 if (state.planeSpeedX < -1.0f) {
                     state.planeSpeedX = state.planeSpeedY + 1.0f;
                     
@@ -222,9 +222,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     state.planeSpeedY = state.planeSpeedX + 1.0f;
                     
                 }
-                // This layer uses step gravity/8.
-                state.cloudX += state.gravity / 8.0f;
-                state.cloudY += state.gravity / 8.0f;
+                // This layer uses step scrollSpeed/8.
+                state.cloudX += state.scrollSpeed / 8.0f;
+                state.cloudY += state.scrollSpeed / 8.0f;
                 if (state.cloudX < -1.0f) {
                     state.cloudX = state.cloudY + 1.0f;
                     
@@ -233,10 +233,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     state.cloudY = state.cloudX + 1.0f;
                     
                 }
-                // This layer uses step gravity/7. It is updated here, but this block does not draw
+                // This layer uses step scrollSpeed/7. It is updated here, but this block does not draw
                 // it.
-                state.bulletX += state.gravity / 7.0f;
-                state.bulletY += state.gravity / 7.0f;
+                state.bulletX += state.scrollSpeed / 7.0f;
+                state.bulletY += state.scrollSpeed / 7.0f;
                 if (state.bulletX < -1.0f) {
                     state.bulletX = state.bulletY + 1.0f;
                     
@@ -249,10 +249,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // offset by one frame.
                 g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollX * state.posX), 0, Graphics.TOP | Graphics.LEFT);
                 g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollY * state.posX), 0, Graphics.TOP | Graphics.LEFT);
-                // The near layer uses the same step as the bullet pair (gravity/7) and the same
+                // The near layer uses the same step as the bullet pair (scrollSpeed/7) and the same
                 // wrap rule.
-                state.bgScrollX += state.gravity / 7.0f;
-                state.bgScrollY += state.gravity / 7.0f;
+                state.bgScrollX += state.scrollSpeed / 7.0f;
+                state.bgScrollY += state.scrollSpeed / 7.0f;
                 if (state.bgScrollX < -1.0f) {
                     state.bgScrollX = state.bgScrollY + 1.0f;
                     
@@ -264,9 +264,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // This is set on every gameplay frame, so any code that reads isPlaying sees true
                 // once state 4 has been painted.
                 state.isPlaying = true;
-                // lives selects the target drawn this frame and the divisor that maps explosionY
+                // enemyType selects the target drawn this frame and the divisor that maps enemyY
                 // to screen height. Values outside 0 to 12 draw no target.
-                switch (state.lives) {
+                switch (state.enemyType) {
 
                     case 0: {
                         // The target is hidden only when all three flags are set together.
@@ -275,9 +275,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         }
                         System.out.println("  level 1 case 0    white    car     ");
                         if (!state.isLoaded) {
-                            // The target's y is explosionY divided by 0.95, plus 8. For example,
-                            // explosionY 95 gives y 108.
-                            g.drawImage(nextEnemyCarFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
+                            // The target's y is enemyY divided by 0.95, plus 8. For example,
+                            // enemyY 95 gives y 108.
+                            g.drawImage(nextEnemyCarFrame(), (int) state.enemyX, 8 + (int) ((float) ((int) state.enemyY) / 0.95f), 0);
                             
                             // deathCount is a projectile offset that grows by 15 each frame while
                             // it is below 200. It draws at 0, 15, up to 195 (14 frames). On the
@@ -285,8 +285,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             if (state.deathCount < 200) {
                                 // The projectile starts near the target and moves up and left by
                                 // deathCount each frame, diagonally toward the top-left.
-                                g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.explosionY) / 0.97f) + -12 + 7 - state.deathCount, 0);
-                                // The break leaves the lives switch early, skipping the reset
+                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.enemyY) / 0.97f) + -12 + 7 - state.deathCount, 0);
+                                // The break leaves the enemyType switch early, skipping the reset
                                 // below.
                                 state.deathCount += 15;
                                 
@@ -303,13 +303,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        g.drawImage(nextEnemyCar2Frame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
+                        g.drawImage(nextEnemyCar2Frame(), (int) state.enemyX, 11 + (int) ((float) ((int) state.enemyY) / 1.07f), 0);
                                 
                         // spawnX serves this case as its projectile offset, with a limit of 200
                         // here. At 15 per frame that is 14 drawn frames, then one frame that
                         // resets it.
                         if (state.spawnX < 200) {
-                            g.drawImage(state.gunBulletImages[1], (int) state.explosionX - state.spawnX, 11 + (int) ((float) ((int) state.explosionY) / 1.08f) - state.spawnX, 0);
+                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX - state.spawnX, 11 + (int) ((float) ((int) state.enemyY) / 1.08f) - state.spawnX, 0);
                             state.spawnX += 15;
     												
                             break;
@@ -326,11 +326,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
 															
                         }
                         if (!state.isLoaded) {
-                            g.drawImage(nextDogFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY)), 0);
+                            g.drawImage(nextDogFrame(), (int) state.enemyX, 9 + (int) ((float) ((int) state.enemyY)), 0);
                                         
                             // spawnY limit 300 gives 20 drawn frames (0 to 285) before the reset.
                             if (state.spawnY < 300) {
-                                g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 15 - state.spawnY, 4 + (int) ((float) ((int) state.explosionY) / 1.02f) - state.spawnY, 0);
+                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 15 - state.spawnY, 4 + (int) ((float) ((int) state.enemyY) / 1.02f) - state.spawnY, 0);
                                 state.spawnY += 15;
                                 break;
                             }
@@ -349,19 +349,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // isDirty is set while the hit sequence further down runs, so the target
                         // and its sound stop during that sequence.
                         if (!state.isDirty) {
-                            g.drawImage(nextShipFireFrame(), (int) state.explosionX, (int) (state.explosionY / 3.7), 0);
-                            System.out.println("  level 1 case 3   black       " + (float) state.explosionY / 4.1f);
+                            g.drawImage(nextShipFireFrame(), (int) state.enemyX, (int) (state.enemyY / 3.7), 0);
+                            System.out.println("  level 1 case 3   black       " + (float) state.enemyY / 4.1f);
 							
                             // The helicopter sound is started on every frame this target is drawn.
                             // The hit sequences below stop it again.
                             state.playHelicopterSound();
                             // targetY is shared by cases 3, 5, 7, 8 and 12. Its limits are 200
-                            // here and 400 elsewhere, so switching lives mid-flight continues from
+                            // here and 400 elsewhere, so switching enemyType mid-flight continues from
                             // the current offset.
                             if (state.targetY < 200) {
                                 // This projectile moves only horizontally, left by targetY. Its y
-                                // stays at explosionY divided by 3.
-                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 10 - state.targetY, (int) ((float) ((int) state.explosionY) / 3.0f), 0);
+                                // stays at enemyY divided by 3.
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 10 - state.targetY, (int) ((float) ((int) state.enemyY) / 3.0f), 0);
                                 state.targetY += 15;
 							
                                 break;
@@ -379,9 +379,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // Case 4 repeats case 0 exactly: the same frame source, offsets and 200
                         // limit on deathCount.
                         if (!state.isLoaded) {
-                            g.drawImage(nextEnemyCarFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
+                            g.drawImage(nextEnemyCarFrame(), (int) state.enemyX, 8 + (int) ((float) ((int) state.enemyY) / 0.95f), 0);
                             if (state.deathCount < 200) {
-                                g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.explosionY) / 0.97f) + -12 + 7 - state.deathCount, 0);
+                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.enemyY) / 0.97f) + -12 + 7 - state.deathCount, 0);
                                 state.deathCount += 15;
 							
                                 break;
@@ -397,14 +397,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
 							
                         }
                         if (!state.isDirty) {
-                            // The divisor 2.4 places this target higher than explosionY. For
+                            // The divisor 2.4 places this target higher than enemyY. For
                             // example, 240 gives y 100.
-                            g.drawImage(nextBullFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.4f), 0);
+                            g.drawImage(nextBullFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 2.4f), 0);
                             state.playHelicopterSound();
                             // With the limit at 400, the offset takes 27 frames (0 to 390) before
                             // it resets.
                             if (state.targetY < 400) {
-                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 2 - state.targetY, (int) ((float) ((int) state.explosionY) / 2.1f), 0);
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 2 - state.targetY, (int) ((float) ((int) state.enemyY) / 2.1f), 0);
                                 state.targetY += 15;
 							
                                 break;
@@ -419,9 +419,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        g.drawImage(nextEnemyCar2Frame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
+                        g.drawImage(nextEnemyCar2Frame(), (int) state.enemyX, 11 + (int) ((float) ((int) state.enemyY) / 1.07f), 0);
                         if (state.spawnX < 300) {
-                            g.drawImage(state.gunBulletImages[1], (int) state.explosionX - state.spawnX, 11 + (int) ((float) ((int) state.explosionY) / 1.08f) - state.spawnX, 0);
+                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX - state.spawnX, 11 + (int) ((float) ((int) state.enemyY) / 1.08f) - state.spawnX, 0);
                             state.spawnX += 15;
                             break;
                         }
@@ -435,10 +435,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
 							
                         }
                         if (!state.isDirty) {
-                            g.drawImage(nextShipFireFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.0f), 0);
+                            g.drawImage(nextShipFireFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 2.0f), 0);
                             state.playHelicopterSound();
                             if (state.targetY < 400) {
-                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 8 - state.targetY, (int) ((float) ((int) state.explosionY) / 1.8f), 0);
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 8 - state.targetY, (int) ((float) ((int) state.enemyY) / 1.8f), 0);
                                 state.targetY += 15;
 							
                                 break;
@@ -452,12 +452,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // Here the flags gate drawing: when all four are set, nothing is drawn.
                         if (state.isShaking && state.isLevelComplete && state.isBossActive && state.isTouchDown) break;
                         if (!state.isDirty) {
-                            g.drawImage(nextBullFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.6f), 0);
-                            System.out.println("  level 1 case 8  black       " + (float) state.explosionY / 2.5f);
+                            g.drawImage(nextBullFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 1.6f), 0);
+                            System.out.println("  level 1 case 8  black       " + (float) state.enemyY / 2.5f);
 							
                             state.playHelicopterSound();
                             if (state.targetY < 400) {
-                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 2 - state.targetY, (int) ((float) ((int) state.explosionY) / 1.55f), 0);
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 2 - state.targetY, (int) ((float) ((int) state.enemyY) / 1.55f), 0);
                                 state.targetY += 15;
 							
                                 break;
@@ -473,10 +473,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        g.drawImage(nextDogFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY)), 0);
+                        g.drawImage(nextDogFrame(), (int) state.enemyX, 9 + (int) ((float) ((int) state.enemyY)), 0);
                                 
                         if (state.spawnY < 300) {
-                            g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 14 - state.spawnY, 4 + (int) ((float) ((int) state.explosionY) / 1.02f) - state.spawnY, 0);
+                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 14 - state.spawnY, 4 + (int) ((float) ((int) state.enemyY) / 1.02f) - state.spawnY, 0);
                             state.spawnY += 15;
                             break;
                         }
@@ -492,9 +492,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 												
                         }
                         if (!state.isLoaded) {
-                            g.drawImage(nextEnemyCarFrame(), (int) state.explosionX, 8 + (int) ((float) ((int) state.explosionY) / 0.95f), 0);
+                            g.drawImage(nextEnemyCarFrame(), (int) state.enemyX, 8 + (int) ((float) ((int) state.enemyY) / 0.95f), 0);
                             if (state.deathCount < 300) {
-                                g.drawImage(state.gunBulletImages[1], (int) state.explosionX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.explosionY) / 0.97f) + -12 + 7 - state.deathCount, 0);
+                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.enemyY) / 0.97f) + -12 + 7 - state.deathCount, 0);
                                 state.deathCount += 15;
                                 break;
                             }
@@ -509,9 +509,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
-                        g.drawImage(nextEnemyCar2Frame(), (int) state.explosionX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f), 0);
+                        g.drawImage(nextEnemyCar2Frame(), (int) state.enemyX, 11 + (int) ((float) ((int) state.enemyY) / 1.07f), 0);
                         if (state.spawnX < 300) {
-                            g.drawImage(state.gunBulletImages[1], (int) state.explosionX - state.spawnX, 11 + (int) ((float) ((int) state.explosionY) / 1.07f) - state.spawnX, 0);
+                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX - state.spawnX, 11 + (int) ((float) ((int) state.enemyY) / 1.07f) - state.spawnX, 0);
                             state.spawnX += 15;
                             break;
                         }
@@ -524,12 +524,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // leaves the switch.
                         if (state.isShaking && state.isLevelComplete && state.isBossActive && state.isTouchDown) break;
                         if (!state.isDirty) {
-                            g.drawImage(nextShipFireFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.28f), 0);
-                            System.out.println("  level 1 case 12  black       " + state.explosionY / 1.3);
+                            g.drawImage(nextShipFireFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 1.28f), 0);
+                            System.out.println("  level 1 case 12  black       " + state.enemyY / 1.3);
 					
                             state.playHelicopterSound();
                             if (state.targetY < 400) {
-                                g.drawImage(state.gunBulletImages[2], (int) state.explosionX - state.gunBulletImages[2].getWidth() / 8 - state.targetY, (int) ((float) ((int) state.explosionY) / 1.2f), 0);
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 8 - state.targetY, (int) ((float) ((int) state.enemyY) / 1.2f), 0);
                                 state.targetY += 15;
 					
                                 break;
@@ -543,7 +543,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // show.
                 if (state.isExploding && !state.isPointerDragged && !state.isBossActive) {
                     System.out.println(" fire animation draw");
-                    g.drawImage(nextPlaneFireFrame(), (int) state.explosionX, 10 + (int) ((float) ((int) state.explosionY) / 1.1f), 0);
+                    g.drawImage(nextPlaneFireFrame(), (int) state.enemyX, 10 + (int) ((float) ((int) state.enemyY) / 1.1f), 0);
                 } else {
                     state.isExploding = false;
                 }
@@ -555,7 +555,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     if (state.shipFrame < 1200) {
                         state.isLoaded = true;
                         if (state.bgFrame < 10) {
-                            g.drawImage(nextBlastFrame(), (int) state.explosionX, 9 + (int) ((float) ((int) state.explosionY) / 1.1f), 0);
+                            g.drawImage(nextBlastFrame(), (int) state.enemyX, 9 + (int) ((float) ((int) state.enemyY) / 1.1f), 0);
                             state.bgFrame++;
                             // The sound is swapped from helicopter to blast on each of those 10
                             // frames, not only once.
@@ -579,35 +579,35 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 if (!state.isTouchDown && (!state.isBossActive || state.isLevelComplete)) {
                     state.missionFrame = 0;
                     state.isDirty = false;
-                } else if (state.score < 170) {
+                } else if (state.heliHitTimer < 170) {
                     state.isDirty = true;
                     if (state.missionFrame < 10) {
-                        // The divisors match the target draws for the same lives value, so the
-                        // explosion lands on the target. Other lives values draw nothing here but
+                        // The divisors match the target draws for the same enemyType value, so the
+                        // explosion lands on the target. Other enemyType values draw nothing here but
                         // still advance missionFrame.
-                        switch (state.lives) {
+                        switch (state.enemyType) {
                             case 3: {
-                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 3.7f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 3.7f), 0);
                                 break;
                             }
 
                             case 5: {
-                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.4f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 2.4f), 0);
                                 break;
                             }
 
                             case 7: {
-                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 2.0f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 2.0f), 0);
                                 break;
                             }
 
                             case 8: {
-                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.6f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 1.6f), 0);
                                 break;
                             }
 
                             case 12: {
-                                g.drawImage(nextBlastFrame(), (int) state.explosionX, (int) ((float) state.explosionY / 1.33f), 0);
+                                g.drawImage(nextBlastFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 1.33f), 0);
                             }
                         }
                         state.missionFrame++;
@@ -615,9 +615,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         state.playBlastSound();
                         
                     }
-                    state.score++;
-                    if (state.score >= 170) {
-                        state.score = 0;
+                    state.heliHitTimer++;
+                    if (state.heliHitTimer >= 170) {
+                        state.heliHitTimer = 0;
                     }
                 }
                 // This single-pass loop lets the default case skip the final draw by breaking the
@@ -626,21 +626,21 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     // The gun blast runs only when the level is complete and no touch is held.
                     if (!state.isLevelComplete || state.isTouchDown) break;
                     System.out.println(" blast gun to plane fire draw");
-                    // Cases 3, 5 and 7 have no break, so they fall through. Lives 3 draws four
+                    // Cases 3, 5 and 7 have no break, so they fall through. Type 3 draws four
                     // blast frames, 5 draws three, 7 draws two and 8 draws one. All of these and
                     // case 12 then reach the draw at divisor 1.33 after the switch.
-                    switch (state.lives) {
+                    switch (state.enemyType) {
                         case 3: {
-                            g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 3.7f), 0);
+                            g.drawImage(nextPlaneBlastFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), (int) ((float) state.enemyY / 3.7f), 0);
                         }
                         case 5: {
-                            g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 2.4f), 0);
+                            g.drawImage(nextPlaneBlastFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), (int) ((float) state.enemyY / 2.4f), 0);
                         }
                         case 7: {
-                            g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 2.0f), 0);
+                            g.drawImage(nextPlaneBlastFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), (int) ((float) state.enemyY / 2.0f), 0);
                         }
                         case 8: {
-                            g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 1.6f), 0);
+                            g.drawImage(nextPlaneBlastFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), (int) ((float) state.enemyY / 1.6f), 0);
                             break;
                         }
                         case 12: break;
@@ -648,7 +648,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             break drawGunBlast;
                         }
                     }
-                    g.drawImage(nextPlaneBlastFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), (int) ((float) state.explosionY / 1.33f), 0);
+                    g.drawImage(nextPlaneBlastFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), (int) ((float) state.enemyY / 1.33f), 0);
                 } while (false);
                 
                 // The three ray shots advance 3 pixels per frame and reset at 75, which is 25
@@ -692,8 +692,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 } else {
                     state.carX = 0;
                 }
-                // The gun images are drawn only while the health bar value shakeY is below 42.
-                if (state.shakeY < 42.0f) {
+                // The gun images are drawn only while the health bar value damage is below 42.
+                if (state.damage < 42.0f) {
                     g.drawImage(state.gunBulletImages[0], state.leftGunX - state.gunBulletImages[0].getWidth() / 8 + state.carY, state.leftGunY + state.gunBulletImages[0].getHeight() - 2, 0);
                    
                     g.drawImage(state.gunBulletImages[3], state.rightGunX - state.gunBulletImages[0].getWidth() / 8 + state.targetX, state.rightGunY + state.gunBulletImages[3].getHeight() - 2, 0);
@@ -703,15 +703,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // are centred using the width of barImages[0].
                 g.drawImage(state.barImages[1], state.posX / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                 
-                // The bar fill slides left by shakeY. Once shakeY reaches 44, the game ends: the
+                // The bar fill slides left by damage. Once damage reaches 44, the game ends: the
                 // state switches to 8 with game-over music.
-                if (state.shakeY < 44.0f) {
-                    System.out.println(" now life lose" + state.shakeY);
-                    g.drawImage(scaleImage(state.barImages[2], state.posX / 2, 1.0), (int) ((int) (state.posX / 2.23f + (float) (state.barImages[2].getWidth() / 2)) - state.shakeY), (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
+                if (state.damage < 44.0f) {
+                    System.out.println(" now life lose" + state.damage);
+                    g.drawImage(scaleImage(state.barImages[2], state.posX / 2, 1.0), (int) ((int) (state.posX / 2.23f + (float) (state.barImages[2].getWidth() / 2)) - state.damage), (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                     
-                    state.shakeY += 0.0f;
+                    state.damage += 0.0f;
                 } else {
-                    state.shakeY = 0.0f;
+                    state.damage = 0.0f;
                     GameResources.counter = 8;
                     state.playGameOverMusic();
                     state.stopBgMusic();
@@ -719,23 +719,23 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 g.drawImage(state.barImages[3], state.posX / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                 
                 g.drawImage(state.barImages[0], state.posX / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
-                // shakeX grows by 0.01 per frame, so the win state 9 is reached after about 3500
+                // progress grows by 0.01 per frame, so the win state 9 is reached after about 3500
                 // frames.
-                if (state.shakeX < 35.0f) {
-                    System.out.println(" now life win" + state.shakeX);
-                    g.drawImage(state.distanceDigitImage, (int) (state.posX / 1.8f - (float) state.distanceDigitImage.getWidth() + (float) state.distanceDigitImage.getWidth() + state.shakeX), (int) ((float) (state.posY / 2) - (float) ((float) state.distanceDigitImage.getHeight() * 8.65f)), 0);
+                if (state.progress < 35.0f) {
+                    System.out.println(" now life win" + state.progress);
+                    g.drawImage(state.distanceDigitImage, (int) (state.posX / 1.8f - (float) state.distanceDigitImage.getWidth() + (float) state.distanceDigitImage.getWidth() + state.progress), (int) ((float) (state.posY / 2) - (float) ((float) state.distanceDigitImage.getHeight() * 8.65f)), 0);
                   
-                    state.shakeX += 0.01f;
+                    state.progress += 0.01f;
                 } else {
-                    state.shakeX = 0.0f;
+                    state.progress = 0.0f;
                     GameResources.counter = 9;
                     state.playWinMusic();
                     state.stopBgMusic();
                 }
                 g.drawImage(state.redImage, state.redImageX, state.redImageY, 0);
                 drawBadge(g);
-                // speed is cast to int here, so any fractional part is not shown.
-                state.drawScore(g, (int) state.speed, state.posX / 27, state.posY / 7);
+                // score is cast to int here, so any fractional part is not shown.
+                state.drawScore(g, (int) state.score, state.posX / 27, state.posY / 7);
                 g.drawImage(state.missionImages[0], state.posX - state.missionImages[0].getWidth(), (int) ((float) state.posY - (float) ((float) state.missionImages[0].getWidth() * 2.08f)), 0);
                 // advance the animation frame every other paint
                 if (state.shipsDestroyed > 1) {
@@ -753,9 +753,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.shipsDestroyed++;
                 g.drawImage(state.charImagesA[state.planesDestroyed], state.playerX, state.playerY, 0);
 				
-                // Once shakeY passes 43, a cloud frame is drawn over the character. This is the
+                // Once damage passes 43, a cloud frame is drawn over the character. This is the
                 // frame just before game over at 44.
-                if ((float) state.shakeY > 43.0f) {
+                if ((float) state.damage > 43.0f) {
                     g.drawImage(nextHeartFrame(), state.playerX, state.playerY, 0);
                 }
                 // Both flags can be true together, and then two bomb frames are drawn, each
@@ -877,7 +877,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.targetX += 20;
         }
 
-        // stage counts 0..100 and wraps. The speed step further down runs when stage % 5 == 0,
+        // stage counts 0..100 and wraps. The score step further down runs when stage % 5 == 0,
         // which is 21 of every 101 frames (0, 5, ..., 100).
         if (state.stage < 100) {
             ++state.stage;
@@ -1111,84 +1111,84 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         // the object has left the screen: respawn it on the right and pick its new type
-        if (state.explosionX < (float)((-state.giftImages[0].getWidth()) << 1)) {
+        if (state.enemyX < (float)((-state.giftImages[0].getWidth()) << 1)) {
             // It respawns at 1.5 times posX, past the right edge. With posX = 240 that is x = 360,
             // giving a lead-in before it becomes visible.
-            state.explosionX = (float)(state.posX + state.posX / 2);
-            // The range of lives widens with speed. Each band adds one more possible type, and
-            // when maxLives < 3 type 0 can also be chosen. The narrow speed windows checked next
+            state.enemyX = (float)(state.posX + state.posX / 2);
+            // The range of enemyType widens with score. Each band adds one more possible type, and
+            // when maxLives < 3 type 0 can also be chosen. The narrow score windows checked next
             // override the band and force type 12.
-            if (state.speed < 100.0F) {
+            if (state.score < 100.0F) {
                 if (state.maxLives < 3) {
-                    state.lives = randomInRange(0, 5);
+                    state.enemyType = randomInRange(0, 5);
                 } else {
-                    state.lives = randomInRange(1, 5);
+                    state.enemyType = randomInRange(1, 5);
                 }
-            } else if (state.speed > 310.0F && state.speed < 320.0F || state.speed > 610.0F && state.speed < 620.0F
-                    || state.speed > 910.0F && state.speed < 920.0F
-                    || state.speed > 1110.0F && state.speed < 1120.0F
-                    || state.speed > 1300.0F && state.speed < 1310.0F) {
-                state.lives = 12;
-            } else if (state.speed > 100.0F && state.speed < 300.0F) {
+            } else if (state.score > 310.0F && state.score < 320.0F || state.score > 610.0F && state.score < 620.0F
+                    || state.score > 910.0F && state.score < 920.0F
+                    || state.score > 1110.0F && state.score < 1120.0F
+                    || state.score > 1300.0F && state.score < 1310.0F) {
+                state.enemyType = 12;
+            } else if (state.score > 100.0F && state.score < 300.0F) {
                 if (state.maxLives < 3) {
-                    state.lives = randomInRange(0, 6);
+                    state.enemyType = randomInRange(0, 6);
                 } else {
-                    state.lives = randomInRange(1, 6);
+                    state.enemyType = randomInRange(1, 6);
                 }
-            } else if (state.speed > 300.0F && state.speed < 500.0F) {
+            } else if (state.score > 300.0F && state.score < 500.0F) {
                 if (state.maxLives < 3) {
-                    state.lives = randomInRange(0, 7);
+                    state.enemyType = randomInRange(0, 7);
                 } else {
-                    state.lives = randomInRange(1, 7);
+                    state.enemyType = randomInRange(1, 7);
                 }
-            } else if (state.speed > 500.0F && state.speed < 700.0F) {
+            } else if (state.score > 500.0F && state.score < 700.0F) {
                 if (state.maxLives < 3) {
-                    state.lives = randomInRange(0, 8);
+                    state.enemyType = randomInRange(0, 8);
                 } else {
-                    state.lives = randomInRange(1, 8);
+                    state.enemyType = randomInRange(1, 8);
                 }
-            } else if (state.speed > 700.0F && state.speed < 900.0F) {
+            } else if (state.score > 700.0F && state.score < 900.0F) {
                 if (state.maxLives < 3) {
-                    state.lives = randomInRange(0, 9);
+                    state.enemyType = randomInRange(0, 9);
                 } else {
-                    state.lives = randomInRange(1, 9);
+                    state.enemyType = randomInRange(1, 9);
                 }
-            } else if (state.speed > 900.0F && state.speed < 1100.0F) {
+            } else if (state.score > 900.0F && state.score < 1100.0F) {
                 if (state.maxLives < 3) {
-                    state.lives = randomInRange(0, 10);
+                    state.enemyType = randomInRange(0, 10);
                 } else {
-                    state.lives = randomInRange(1, 10);
+                    state.enemyType = randomInRange(1, 10);
                 }
-            } else if (state.speed > 1100.0F && state.speed < 1300.0F) {
+            } else if (state.score > 1100.0F && state.score < 1300.0F) {
                 if (state.maxLives < 3) {
-                    state.lives = randomInRange(0, 11);
+                    state.enemyType = randomInRange(0, 11);
                 } else {
-                    state.lives = randomInRange(1, 11);
+                    state.enemyType = randomInRange(1, 11);
                 }
-            } else if (state.speed > 1300.0F) {
+            } else if (state.score > 1300.0F) {
                 if (state.maxLives < 3) {
-                    state.lives = randomInRange(0, 12);
+                    state.enemyType = randomInRange(0, 12);
                 } else {
-                    state.lives = randomInRange(1, 12);
+                    state.enemyType = randomInRange(1, 12);
                 }
-            } else if (state.lives == 9) {
-                state.lives = randomInRange(0, 12);
-            } else if (state.lives == 10) {
-                state.lives = randomInRange(1, 12);
-            } else if (state.lives == 11) {
-                state.lives = randomInRange(0, 11);
+            } else if (state.enemyType == 9) {
+                state.enemyType = randomInRange(0, 12);
+            } else if (state.enemyType == 10) {
+                state.enemyType = randomInRange(1, 12);
+            } else if (state.enemyType == 11) {
+                state.enemyType = randomInRange(0, 11);
             }
 
             // Only types below 9 have their height reset here. Types 9..12 keep the previous
-            // explosionY.
-            if (state.lives < 9) {
-                state.explosionY = (float)state.posY - (float)state.playButtonImages[1].getHeight() * 2.5F;
+            // enemyY.
+            if (state.enemyType < 9) {
+                state.enemyY = (float)state.posY - (float)state.playButtonImages[1].getHeight() * 2.5F;
             }
 
             // Types 9..11 are rolled again into 1..11, so they can become a low type. This happens
-            // after the explosionY step, so a type that changes here keeps the old Y.
-            if (state.lives >= 9 && state.lives <= 11) {
-                state.lives = randomInRange(1, 11);
+            // after the enemyY step, so a type that changes here keeps the old Y.
+            if (state.enemyType >= 9 && state.enemyType <= 11) {
+                state.enemyType = randomInRange(1, 11);
             }
 
             // Every hit and state flag is cleared on respawn, so no hit carries over to the new
@@ -1207,32 +1207,32 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // The object scrolls left by 5 px per frame only while playing. When not playing, it stays
         // still and can never reach the respawn test.
         if (state.isPlaying) {
-            state.explosionX -= 5.0F;
+            state.enemyX -= 5.0F;
         }
 
         // Speed rises by one every fifth stage tick, but only in these counter modes.
         if (GameResources.counter == 4 || GameResources.counter == 12 || GameResources.counter == 13) {
             if (state.stage % 5 == 0) {
-                ++state.speed;
+                ++state.score;
             }
         }
 
-        state.gravity -= 1.0E-5F;
+        state.scrollSpeed -= 1.0E-5F;
 
-        // Player-vs-object checks for types 3, 5, 7, 8 and 12. Each type divides explosionY by its
+        // Player-vs-object checks for types 3, 5, 7, 8 and 12. Each type divides enemyY by its
         // own factor (3.7, 2.4, 2.0, 1.6, 1.28), so each type sits in a different lane. For
-        // explosionY = 185 the lanes are at 50, 77, 92, 115 and 144. The hit boxes are half the
+        // enemyY = 185 the lanes are at 50, 77, 92, 115 and 144. The hit boxes are half the
         // image size.
-        if (rectsOverlap((int)state.explosionX, (int)((double)state.explosionY / 3.7D), state.giftImages[0].getWidth() / 2,
+        if (rectsOverlap((int)state.enemyX, (int)((double)state.enemyY / 3.7D), state.giftImages[0].getWidth() / 2,
                 state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
-                state.charImagesA[0].getHeight() / 2) && state.lives == 3) {
+                state.charImagesA[0].getHeight() / 2) && state.enemyType == 3) {
             System.out.println("now collision  3");
             state.isBossActive = true;
-            state.shakeY += 0.4F;
+            state.damage += 0.4F;
             // The screenWidth limit never builds up. screenWidth is reset to 0 right after it is
-            // incremented, so every hit adds exactly 2 to speed.
+            // incremented, so every hit adds exactly 2 to score.
             if (state.screenWidth < 30) {
-                state.speed += 2.0F;
+                state.score += 2.0F;
                 ++state.screenWidth;
             }
 
@@ -1247,14 +1247,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isMissionShown = false;
         }
 
-        if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 2.4F), state.giftImages[0].getWidth() / 2,
+        if (rectsOverlap((int)state.enemyX, (int)(state.enemyY / 2.4F), state.giftImages[0].getWidth() / 2,
                 state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
-                state.charImagesA[0].getHeight() / 2) && state.lives == 5) {
+                state.charImagesA[0].getHeight() / 2) && state.enemyType == 5) {
             System.out.println("now collision  5");
             state.isBossActive = true;
-            state.shakeY += 0.4F;
+            state.damage += 0.4F;
             if (state.screenWidth < 50) {
-                state.speed += 2.0F;
+                state.score += 2.0F;
                 ++state.screenWidth;
             }
 
@@ -1266,15 +1266,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isMissionShown = false;
         }
 
-        if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 2.0F), state.giftImages[0].getWidth() / 2,
+        if (rectsOverlap((int)state.enemyX, (int)(state.enemyY / 2.0F), state.giftImages[0].getWidth() / 2,
                 state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
-                state.charImagesA[0].getHeight() / 2) && state.lives == 7) {
+                state.charImagesA[0].getHeight() / 2) && state.enemyType == 7) {
             System.out.println("now collision  7");
             state.isBossActive = true;
-            state.shakeY += 0.4F;
+            state.damage += 0.4F;
             System.out.println(" now score counter");
             if (state.screenWidth < 30) {
-                state.speed += 2.0F;
+                state.score += 2.0F;
                 ++state.screenWidth;
             }
 
@@ -1286,14 +1286,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isMissionShown = false;
         }
 
-        if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 1.6F), state.giftImages[0].getWidth() / 2,
+        if (rectsOverlap((int)state.enemyX, (int)(state.enemyY / 1.6F), state.giftImages[0].getWidth() / 2,
                 state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
-                state.charImagesA[0].getHeight() / 2) && state.lives == 8) {
+                state.charImagesA[0].getHeight() / 2) && state.enemyType == 8) {
             System.out.println("now collision  5");
             state.isBossActive = true;
-            state.shakeY += 0.4F;
+            state.damage += 0.4F;
             if (state.screenWidth < 50) {
-                state.speed += 2.0F;
+                state.score += 2.0F;
                 ++state.screenWidth;
             }
 
@@ -1305,13 +1305,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isMissionShown = false;
         }
 
-        if (rectsOverlap((int)state.explosionX, (int)(state.explosionY / 1.28F), state.giftImages[0].getWidth() / 2,
+        if (rectsOverlap((int)state.enemyX, (int)(state.enemyY / 1.28F), state.giftImages[0].getWidth() / 2,
                 state.giftImages[0].getHeight() / 2, state.playerX, state.playerY, state.charImagesA[0].getWidth() / 2,
-                state.charImagesA[0].getHeight() / 2) && state.lives == 12) {
+                state.charImagesA[0].getHeight() / 2) && state.enemyType == 12) {
             state.isBossActive = true;
-            state.shakeY += 0.4F;
+            state.damage += 0.4F;
             if (state.screenWidth < 30) {
-                state.speed += 2.0F;
+                state.score += 2.0F;
                 ++state.screenWidth;
             }
 
@@ -1325,11 +1325,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         // The same five lanes are tested against a gunBulletImages[2] box placed targetY to the
         // left of the object. On a hit, isExploding is set and isBossActive is cleared.
-        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 3.7F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 3.7F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
-                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 3) {
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 3) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = false;
             state.isTouchDown = false;
             state.isPlaneFiring = false;
@@ -1337,11 +1337,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 2.4F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 2.4F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
-                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 5) {
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 5) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = false;
             state.isTouchDown = false;
             state.isPlaneFiring = false;
@@ -1349,11 +1349,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 2.0F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 2.0F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
-                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 7) {
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 7) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = false;
             state.isTouchDown = false;
             state.isPlaneFiring = false;
@@ -1361,11 +1361,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 1.6F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 1.6F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
-                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 8) {
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 8) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = false;
             state.isTouchDown = false;
             state.isPlaneFiring = false;
@@ -1373,11 +1373,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.explosionX - state.targetY, state.explosionY / 1.28F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 1.28F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
-                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.lives == 12) {
+                state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 12) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = false;
             state.isTouchDown = false;
             state.isPlaneFiring = false;
@@ -1388,10 +1388,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // Ship shot vs object, on the same lanes. The ship's X is shifted by targetX, which grows
         // during game over. Only the lane-3 hit sets isLevelComplete; the other lanes clear it.
         if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
-                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 3.7F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 3) {
+                state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 3.7F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 3) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = true;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1400,10 +1400,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
-                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 2.4F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 5) {
+                state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 2.4F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 5) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = false;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1412,10 +1412,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
-                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 2.0F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 7) {
+                state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 2.0F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 7) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = false;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1424,10 +1424,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
-                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 1.6F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 8) {
+                state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 1.6F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 8) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = false;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1436,10 +1436,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
-                state.gunBulletImages[3].getHeight() / 2, state.explosionX, state.explosionY / 1.28F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 12) {
+                state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 1.28F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 12) {
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = false;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1450,11 +1450,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // Gun shot vs object. The gun's X is shifted by carY, which also grows during game over.
         // Every lane sets isLevelComplete and isTouchDown here.
         if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
-                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 3.7F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 3) {
+                state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 3.7F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 3) {
             System.out.println(" now fire image show all collsion 3");
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = true;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1463,11 +1463,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
-                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 2.4F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 5) {
+                state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 2.4F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 5) {
             System.out.println(" now fire image show all collsion 5");
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = true;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1476,11 +1476,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
-                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 2.0F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 7) {
+                state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 2.0F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 7) {
             System.out.println(" now fire image show all collsion 7");
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = true;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1489,11 +1489,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
-                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 1.6F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 8) {
+                state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 1.6F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 8) {
             System.out.println(" now fire image show all collsion 8");
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = true;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1502,11 +1502,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
-                state.gunBulletImages[0].getHeight() / 2, state.explosionX, state.explosionY / 1.28F,
-                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.lives == 12) {
+                state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 1.28F,
+                state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 12) {
             System.out.println(" now fire image show all collsion 12");
             state.isExploding = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isLevelComplete = true;
             state.isTouchDown = true;
             state.isPlaneFiring = false;
@@ -1515,13 +1515,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         // The types not covered by the lane checks (0, 1, 2, 4, 6, 9, 10, 11) use full-size boxes.
-        if (rectsOverlap((int)state.explosionX + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
-                (int)state.explosionY + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
+        if (rectsOverlap((int)state.enemyX + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
+                (int)state.enemyY + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
                 state.gunBulletImages[1].getWidth(), state.gunBulletImages[1].getHeight(), state.playerX,
                 state.playerY, state.charImagesA[0].getWidth(), state.charImagesA[0].getHeight())
-                && (state.lives == 0 || state.lives == 1 || state.lives == 2 || state.lives == 4 || state.lives == 6 || state.lives == 9 || state.lives == 10 || state.lives == 11)) {
+                && (state.enemyType == 0 || state.enemyType == 1 || state.enemyType == 2 || state.enemyType == 4 || state.enemyType == 6 || state.enemyType == 9 || state.enemyType == 10 || state.enemyType == 11)) {
             state.isPlaneFiring = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isMissionShown = true;
             state.isExploding = false;
             state.isLevelComplete = false;
@@ -1529,32 +1529,32 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         // heli ray vs object. The ray box is shifted by blastY on both axes and tested against the
-        // object's unscaled explosionY.
+        // object's unscaled enemyY.
         if (rectsOverlap(state.heliX + state.blastY, state.heliY + state.blastY, state.rayBulletImages[0].getWidth(),
-                state.rayBulletImages[0].getHeight(), state.explosionX, state.explosionY,
+                state.rayBulletImages[0].getHeight(), state.enemyX, state.enemyY,
                 state.giftImages[0].getWidth(), state.giftImages[0].getHeight())
-                && (state.lives == 0 || state.lives == 1 || state.lives == 2 || state.lives == 4 || state.lives == 6 || state.lives == 9 || state.lives == 10 || state.lives == 11)) {
+                && (state.enemyType == 0 || state.enemyType == 1 || state.enemyType == 2 || state.enemyType == 4 || state.enemyType == 6 || state.enemyType == 9 || state.enemyType == 10 || state.enemyType == 11)) {
             state.isPlaneFiring = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isMissionShown = true;
             state.isExploding = false;
             state.isLevelComplete = false;
             state.isTouchDown = false;
         }
 
-        // Gift ray hit. It sets isPointerDragged instead of isMissionShown, and it adds 2 to speed
+        // Gift ray hit. It sets isPointerDragged instead of isMissionShown, and it adds 2 to score
         // like the collision branches. The start of the next frame then clears isMissionShown
         // again because of the drag flag.
         if (rectsOverlap(state.giftX + state.dogX, state.giftY + state.dogX, state.rayBulletImages[1].getWidth(),
-                state.rayBulletImages[1].getHeight(), state.explosionX, state.explosionY,
+                state.rayBulletImages[1].getHeight(), state.enemyX, state.enemyY,
                 state.giftImages[0].getWidth(), state.giftImages[0].getHeight())
-                && (state.lives == 0 || state.lives == 1 || state.lives == 2 || state.lives == 4 || state.lives == 6 || state.lives == 9 || state.lives == 10 || state.lives == 11)) {
+                && (state.enemyType == 0 || state.enemyType == 1 || state.enemyType == 2 || state.enemyType == 4 || state.enemyType == 6 || state.enemyType == 9 || state.enemyType == 10 || state.enemyType == 11)) {
             state.isPlaneFiring = true;
-            state.shakeY += 0.08F;
+            state.damage += 0.08F;
             state.isMissionShown = false;
             state.isPointerDragged = true;
             if (state.screenWidth < 10) {
-                state.speed += 2.0F;
+                state.score += 2.0F;
                 ++state.screenWidth;
             }
 
@@ -1829,11 +1829,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		graphics.drawImage(state.bgWaveImages[state.scrollStep], 0, 0,
 				Graphics.TOP | Graphics.LEFT);
 		// each layer pair scrolls at its own speed and wraps around
-		state.planeX += state.gravity / 10f;
-		state.planeY += state.gravity / 10f;
+		state.planeX += state.scrollSpeed / 10f;
+		state.planeY += state.scrollSpeed / 10f;
 		// Each layer is a pair of tiles whose x is in screen widths, since it is multiplied by
 		// posX when drawn. When one tile passes -1 it is moved one width past its partner, so the
-		// two leapfrog and the strip never shows a gap. This wrap only triggers when gravity is
+		// two leapfrog and the strip never shows a gap. This wrap only triggers when scrollSpeed is
 		// negative.
 		if (state.planeX < -1.0F) {
 			state.planeX = state.planeY + 1.0F;
@@ -1841,8 +1841,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		if (state.planeY < -1.0F) {
 			state.planeY = state.planeX + 1.0F;
 		}
-		state.planeSpeedX += state.gravity / 9f;
-		state.planeSpeedY += state.gravity / 9f;
+		state.planeSpeedX += state.scrollSpeed / 9f;
+		state.planeSpeedY += state.scrollSpeed / 9f;
 		if (state.planeSpeedX < -1.0F) {
 			state.planeSpeedX = state.planeSpeedY + 1.0F;
 		}
@@ -1850,8 +1850,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			state.planeSpeedY = state.planeSpeedX + 1.0F;
 		}
 
-		state.cloudX += state.gravity / 8f;
-		state.cloudY += state.gravity / 8f;
+		state.cloudX += state.scrollSpeed / 8f;
+		state.cloudY += state.scrollSpeed / 8f;
 		if (state.cloudX < -1.0F) {
 			state.cloudX = state.cloudY + 1.0F;
 		}
@@ -1859,8 +1859,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			state.cloudY = state.cloudX + 1.0F;
 		}
 
-		state.bulletX += state.gravity / 7f;
-		state.bulletY += state.gravity / 7f;
+		state.bulletX += state.scrollSpeed / 7f;
+		state.bulletY += state.scrollSpeed / 7f;
 		if (state.bulletX < -1.0F) {
 			state.bulletX = state.bulletY + 1.0F;
 		}
@@ -1868,8 +1868,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			state.bulletY = state.bulletX + 1.0F;
 		}
 
-		state.bgScrollX += state.gravity / 7f;
-		state.bgScrollY += state.gravity / 7f;
+		state.bgScrollX += state.scrollSpeed / 7f;
+		state.bgScrollY += state.scrollSpeed / 7f;
 		if (state.bgScrollX < -1.0F) {
 			state.bgScrollX = state.bgScrollY + 1.0F;
 		}
@@ -1877,19 +1877,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			state.bgScrollY = state.bgScrollX + 1.0F;
 		}
 			state.isPlaneFiring = true;
-			// lives selects which unit is drawn. Each case draws a body, an animated overlay from
+			// enemyType selects which unit is drawn. Each case draws a body, an animated overlay from
 			// a frame method, and a shot that moves 15 px left and up per frame.
-			switch (state.lives) {
+			switch (state.enemyType) {
 			case 0:
 				if (state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) {
 					break;
 				}
 				System.out.println("  level 2 case 0          ");
 				if (!state.isLoaded) {
-					graphics.drawImage(state.shipImages[0], (int) state.explosionX,
-							(int) (((int) state.explosionY) / 1.03F), 0);
+					graphics.drawImage(state.shipImages[0], (int) state.enemyX,
+							(int) (((int) state.enemyY) / 1.03F), 0);
 					graphics.drawImage(nextEngineFrame(),
-							(int) state.explosionX, (int) (((int) state.explosionY) / 1.03F),
+							(int) state.enemyX, (int) (((int) state.enemyY) / 1.03F),
 							0);
 					// deathCount steps 0, 15, ... 285, which is 20 frames with a shot, then one
 					// frame at 300 where it resets and no shot is drawn. Cases 0, 4 and 10 share
@@ -1899,9 +1899,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
-								(int) ((float) ((int) (state.explosionX))
+								(int) ((float) ((int) (state.enemyX))
 										+ (float) state.gunBulletImages[1].getWidth() - state.deathCount),
-								(int) (((int) (state.explosionY)) / 1.09F) - 2 - state.deathCount, 0);
+								(int) (((int) (state.enemyY)) / 1.09F) - 2 - state.deathCount, 0);
 						
 						state.deathCount += 15;
 					} else {
@@ -1916,17 +1916,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					System.out.println("  level 2 case 1   front       ");
 				}
 				if (!state.isLoaded) {
-					graphics.drawImage(state.ship2Images[0], (int) state.explosionX,
-							9 + (int) (((int) state.explosionY) / 1.03F), 0);
-					graphics.drawImage(nextBulletFrame(), (int) state.explosionX,
-							9 + (int) (((int) state.explosionY) / 1.03F), 0);
+					graphics.drawImage(state.ship2Images[0], (int) state.enemyX,
+							9 + (int) (((int) state.enemyY) / 1.03F), 0);
+					graphics.drawImage(nextBulletFrame(), (int) state.enemyX,
+							9 + (int) (((int) state.enemyY) / 1.03F), 0);
 					if( state.spawnX < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
-								(int) ((int) (state.explosionX) - (float) state.gunBulletImages[1]
+								(int) ((int) (state.enemyX) - (float) state.gunBulletImages[1]
 										.getWidth() * 0.6F - state.spawnX),
-								8 + (int) (((int) (state.explosionY)) / 1.04F) - state.spawnX,
+								8 + (int) (((int) (state.enemyY)) / 1.04F) - state.spawnX,
 								0);
 						state.spawnX += 15;
 					} else {
@@ -1942,18 +1942,18 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					System.out.println("  level 2 case 2     blue      ");
 				}
 				if (!state.isLoaded) {
-					graphics.drawImage(state.ship3Images[0], (int) state.explosionX,
-							9 + (int) (((int) state.explosionY) / 1.02F), 0);
+					graphics.drawImage(state.ship3Images[0], (int) state.enemyX,
+							9 + (int) (((int) state.enemyY) / 1.02F), 0);
 					graphics.drawImage(nextSmokeFrame(),
-							(int) state.explosionX, 9 + (int) (((int) state.explosionY) / 1.02F),
+							(int) state.enemyX, 9 + (int) (((int) state.enemyY) / 1.02F),
 							0);
 					if( state.spawnY < 300 ) {
 					graphics
 					.drawImage(
 							state.gunBulletImages[1],
-							(int) ((int) (state.explosionX) + (float) state.gunBulletImages[1]
+							(int) ((int) (state.enemyX) + (float) state.gunBulletImages[1]
 									.getWidth() * 1.5F - state.spawnY),
-							(int) (((int) (state.explosionY)) / 1.05F) - state.spawnY, 0);
+							(int) (((int) (state.enemyY)) / 1.05F) - state.spawnY, 0);
 					state.spawnY += 15;
 					} else {
 						state.spawnY = 0;
@@ -1970,15 +1970,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					if(state.isDirty) {
 						break;
 					} else {
-					graphics.drawImage(nextEnemyCarFrame(), (int) state.explosionX,
-							(int) ((state.explosionY) / 3.7d), 0);
+					graphics.drawImage(nextEnemyCarFrame(), (int) state.enemyX,
+							(int) ((state.enemyY) / 3.7d), 0);
 					state.playHelicopterSound();
 					
 					// targetY is shared by cases 3, 5, 7, 8 and 12. It runs 0 to 390 in steps of
 					// 15 (27 drawn frames) before resetting.
 					if( state.targetY < 400 ) {
-						graphics.drawImage(state.gunBulletImages[2], (int)(state.explosionX)+ (int)(state.gunBulletImages[2].getWidth() / 10) - state.targetY,
-								(int) ((int)(state.explosionY)/3.f), 0);
+						graphics.drawImage(state.gunBulletImages[2], (int)(state.enemyX)+ (int)(state.gunBulletImages[2].getWidth() / 10) - state.targetY,
+								(int) ((int)(state.enemyY)/3.f), 0);
 					
 					state.targetY +=  15;
 					} else {
@@ -1997,23 +1997,23 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				if (!state.isLoaded) {
 					
 					graphics.drawImage(state.shipImages[0],
-					(int) state.explosionX,
-					(int) ((((int) state.explosionY)) / 1.03F), 0);
+					(int) state.enemyX,
+					(int) ((((int) state.enemyY)) / 1.03F), 0);
 					graphics
 					.drawImage(
 							nextEngineFrame(),
-							(int) state.explosionX,
-							(int) ((((int) state.explosionY)) / 1.03F),
+							(int) state.enemyX,
+							(int) ((((int) state.enemyY)) / 1.03F),
 							0);
 					
 					if( state.deathCount < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
-								(int) ((float) ((int) state.explosionX)
+								(int) ((float) ((int) state.enemyX)
 										+ (float) state.gunBulletImages[1]
 												.getWidth() - (int)state.deathCount),
-								(int) ((((int) state.explosionY)) / 1.09F) - 2 - (int)state.deathCount, 0);
+								(int) ((((int) state.enemyY)) / 1.09F) - 2 - (int)state.deathCount, 0);
 								state.deathCount += 15;
 							} else {
 								state.deathCount = 0;
@@ -2027,13 +2027,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                    if(state.isDirty) {
                 	   break;
                    } else {
-						graphics.drawImage(nextEnemyHelicopterFrame(), (int) state.explosionX,
-								(int) ((state.explosionY) / 2.4F), 0);
+						graphics.drawImage(nextEnemyHelicopterFrame(), (int) state.enemyX,
+								(int) ((state.enemyY) / 2.4F), 0);
 						state.playHelicopterSound();
 						
 						if( state.targetY < 400 ) {
-							graphics.drawImage(state.gunBulletImages[2], ((int)state.explosionX) - state.gunBulletImages[2].getWidth() / 2 - state.targetY,
-									(int) (((int)state.explosionY)/2.1F), 0);
+							graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 2 - state.targetY,
+									(int) (((int)state.enemyY)/2.1F), 0);
 						    state.targetY +=  15;
 						} else {
 							state.targetY = 0;
@@ -2049,17 +2049,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					System.out.println("  level 2 case 6     front     ");
 				}
 				if (!state.isLoaded) {
-					graphics.drawImage(state.ship2Images[0], (int) state.explosionX,
-							9 + (int) (((int) state.explosionY) / 1.03F), 0);
-					graphics.drawImage(nextBulletFrame(), (int) state.explosionX,
-							9 + (int) (((int) state.explosionY) / 1.03F), 0);
+					graphics.drawImage(state.ship2Images[0], (int) state.enemyX,
+							9 + (int) (((int) state.enemyY) / 1.03F), 0);
+					graphics.drawImage(nextBulletFrame(), (int) state.enemyX,
+							9 + (int) (((int) state.enemyY) / 1.03F), 0);
 					if( state.spawnX < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
-								(int) ((int) (state.explosionX) - (float) state.gunBulletImages[1]
+								(int) ((int) (state.enemyX) - (float) state.gunBulletImages[1]
 										.getWidth() * 0.6F - state.spawnX),
-								8 + (int) (((int) (state.explosionY)) / 1.04F) - state.spawnX,
+								8 + (int) (((int) (state.enemyY)) / 1.04F) - state.spawnX,
 								0);
 						state.spawnX += 15;
 					} else {
@@ -2074,13 +2074,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					if(state.isDirty) {
 						break;
 					} else {
-							graphics.drawImage(nextEnemyCarFrame(), (int) state.explosionX,
-									(int) ((state.explosionY) / 2.0F), 0);
+							graphics.drawImage(nextEnemyCarFrame(), (int) state.enemyX,
+									(int) ((state.enemyY) / 2.0F), 0);
 							state.playHelicopterSound();
 							
 							if( state.targetY < 400 ) {
-								graphics.drawImage(state.gunBulletImages[2], ((int)state.explosionX) - state.gunBulletImages[2].getWidth() / 8 - state.targetY,
-										(int) (((int)state.explosionY)/1.8F), 0);
+								graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 8 - state.targetY,
+										(int) (((int)state.enemyY)/1.8F), 0);
 								state.targetY +=  15;
 							} else {
 								state.targetY = 0;
@@ -2096,13 +2096,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     if(state.isDirty) {
                     	break;
                     } else {
-								graphics.drawImage(nextEnemyHelicopterFrame(), (int) state.explosionX,
-										(int) ((state.explosionY) / 1.6F), 0);
+								graphics.drawImage(nextEnemyHelicopterFrame(), (int) state.enemyX,
+										(int) ((state.enemyY) / 1.6F), 0);
 								state.playHelicopterSound();
 								
 								if( state.targetY < 400 ) {
-									graphics.drawImage(state.gunBulletImages[2], ((int)state.explosionX) - state.gunBulletImages[2].getWidth() / 2 - state.targetY,
-											(int) (((int)state.explosionY)/1.55F), 0);
+									graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 2 - state.targetY,
+											(int) (((int)state.enemyY)/1.55F), 0);
 									state.targetY +=  15;
 								} else {
 									state.targetY = 0;
@@ -2118,18 +2118,18 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					System.out.println("  level 2 case 9   blue      ");
 				}
 				if (!state.isLoaded) {
-					graphics.drawImage(state.ship3Images[0], (int) state.explosionX,
-							9 + (int) (((int) state.explosionY) / 1.02F), 0);
+					graphics.drawImage(state.ship3Images[0], (int) state.enemyX,
+							9 + (int) (((int) state.enemyY) / 1.02F), 0);
 					graphics.drawImage(nextSmokeFrame(),
-							(int) state.explosionX, 9 + (int) (((int) state.explosionY) / 1.02F),
+							(int) state.enemyX, 9 + (int) (((int) state.enemyY) / 1.02F),
 							0);
 					if( state.spawnY < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
-								(int) ((int) (state.explosionX) + (float) state.gunBulletImages[1]
+								(int) ((int) (state.enemyX) + (float) state.gunBulletImages[1]
 										.getWidth() * 1.5F - (int)state.spawnY),
-								(int) (((int) (state.explosionY)) / 1.05F) - (int)state.spawnY, 0);
+								(int) (((int) (state.enemyY)) / 1.05F) - (int)state.spawnY, 0);
 						state.spawnY += 15;
 							} else {
 								state.spawnY = 0;
@@ -2145,23 +2145,23 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				if (!state.isLoaded) {
 					
 					graphics.drawImage(state.shipImages[0],
-					(int) state.explosionX,
-					(int) ((((int) state.explosionY)) / 1.03F), 0);
+					(int) state.enemyX,
+					(int) ((((int) state.enemyY)) / 1.03F), 0);
 					graphics
 					.drawImage(
 							nextEngineFrame(),
-							(int) state.explosionX,
-							(int) ((((int) state.explosionY)) / 1.03F),
+							(int) state.enemyX,
+							(int) ((((int) state.enemyY)) / 1.03F),
 							0);
 					
 					if( state.deathCount < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
-								(int) ((float) ((int) state.explosionX)
+								(int) ((float) ((int) state.enemyX)
 										+ (float) state.gunBulletImages[1]
 												.getWidth() - (int)state.deathCount),
-								(int) ((((int) state.explosionY)) / 1.09F) - 2 - (int)state.deathCount, 0);
+								(int) ((((int) state.enemyY)) / 1.09F) - 2 - (int)state.deathCount, 0);
 								state.deathCount += 15;
 							} else {
 								state.deathCount = 0;
@@ -2174,17 +2174,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					System.out.println(" level 2 case 11 ship ");
 				}
 				if (!state.isLoaded) {
-					graphics.drawImage(state.ship2Images[0], (int) state.explosionX,
-							9 + (int) (((int) state.explosionY) / 1.03F), 0);
-					graphics.drawImage(nextBulletFrame(), (int) state.explosionX,
-							9 + (int) (((int) state.explosionY) / 1.03F), 0);
+					graphics.drawImage(state.ship2Images[0], (int) state.enemyX,
+							9 + (int) (((int) state.enemyY) / 1.03F), 0);
+					graphics.drawImage(nextBulletFrame(), (int) state.enemyX,
+							9 + (int) (((int) state.enemyY) / 1.03F), 0);
 					if( state.spawnX < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
-								(int) ((int) (state.explosionX) - (float) state.gunBulletImages[1]
+								(int) ((int) (state.enemyX) - (float) state.gunBulletImages[1]
 										.getWidth() * 0.6F - state.spawnX),
-								8 + (int) (((int) (state.explosionY)) / 1.04F) - state.spawnX,
+								8 + (int) (((int) (state.enemyY)) / 1.04F) - state.spawnX,
 								0);
 						state.spawnX += 15;
 							} else {
@@ -2198,13 +2198,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                    if(state.isDirty) {
                 	   break;
                    } else {	
-								graphics.drawImage(nextEnemyCarFrame(), (int) state.explosionX,
-										(int) ((state.explosionY) / 1.28F), 0);
+								graphics.drawImage(nextEnemyCarFrame(), (int) state.enemyX,
+										(int) ((state.enemyY) / 1.28F), 0);
 								state.playHelicopterSound();
 								
 								if( state.targetY < 400 ) {
-									graphics.drawImage(state.gunBulletImages[2], ((int)state.explosionX) - state.gunBulletImages[2].getWidth() / 8 - state.targetY,
-											(int) (((int)state.explosionY)/1.2F), 0);
+									graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 8 - state.targetY,
+											(int) (((int)state.enemyY)/1.2F), 0);
 									state.targetY +=  15;
 								} else {
 									state.targetY = 0;
@@ -2219,8 +2219,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			// completion is active. Otherwise the flag is cleared, so once hidden it stays off
 			// until something sets it again.
 			if (state.isMissionShown && !state.isPointerDragged && !state.isLevelComplete) {
-				graphics.drawImage(nextPlaneFireFrame(), (int) state.explosionX + state.gunBulletImages[1].getWidth() + 5, 
-				(25 + (int) (((int) state.explosionY) / 1.39F)), 0);
+				graphics.drawImage(nextPlaneFireFrame(), (int) state.enemyX + state.gunBulletImages[1].getWidth() + 5, 
+				(25 + (int) (((int) state.enemyY) / 1.39F)), 0);
 			} else {
 				state.isMissionShown = false;
 			}
@@ -2239,8 +2239,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
 						// bgFrame limits the blast to 10 frames per drag. It is reset to 0 only in
 						// the else branch, so a new blast needs the drag condition to drop first.
 						if( state.bgFrame < 10 ) {
-							graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
-									(int) (((int) state.explosionY) / 1.05f), 0);
+							graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+									(int) (((int) state.enemyY) / 1.05f), 0);
 							state.bgFrame++;
 							state.stopHelicopterSound();
 							state.playBlastSound();
@@ -2258,7 +2258,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			}
 	
 		
-		if( ( state.isTouchDown || state.isLevelComplete ) && state.score < 17 * 10 ) {
+		if( ( state.isTouchDown || state.isLevelComplete ) && state.heliHitTimer < 17 * 10 ) {
 				// While the hit lasts, isDirty stays true, which suppresses the unit drawing in
 				// cases 3, 5, 7, 8 and 12 of the switch above. This block runs before the next
 				// frame's switch, so the suppression takes effect on the following frame. Once
@@ -2267,26 +2267,26 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				if (state.missionFrame < 10) {
 				// The y divisors here match those of the unit drawn in the same case of the first
 				// switch, for cases 3, 5, 7 and 8, so the blast lands on that unit.
-				switch (state.lives) {
+				switch (state.enemyType) {
 				case 3:
-					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
-							(int) ((state.explosionY) / 3.7f), 0);
+					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+							(int) ((state.enemyY) / 3.7f), 0);
 					break;
 				case 5:
-					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
-							(int) ((state.explosionY) / 2.4f), 0);
+					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+							(int) ((state.enemyY) / 2.4f), 0);
 					break;
 				case 7:
-					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
-							(int) ((state.explosionY) / 2.f), 0);
+					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+							(int) ((state.enemyY) / 2.f), 0);
 					break;
 				case 8:
-					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
-							(int) ((state.explosionY) / 1.6f), 0);
+					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+							(int) ((state.enemyY) / 1.6f), 0);
 					break;
 				case 12:
-					graphics.drawImage(nextBlastFrame(), (int) state.explosionX, 
-							(int) ((state.explosionY) / 1.33f), 0);
+					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+							(int) ((state.enemyY) / 1.33f), 0);
 					break;
 				default:
 					break;
@@ -2296,11 +2296,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					state.stopHelicopterSound();
 					state.playBlastSound();
 				}
-				 // score runs 0 to 169 and then wraps to 0, so 17 * 10 sets the cycle length of
+				 // heliHitTimer runs 0 to 169 and then wraps to 0, so 17 * 10 sets the cycle length of
 				 // 170 frames.
-				 state.score++;
-					if( state.score >= ( 17 * 10 ) ){
-					 state.score = 0;
+				 state.heliHitTimer++;
+					if( state.heliHitTimer >= ( 17 * 10 ) ){
+					 state.heliHitTimer = 0;
 					}
 				 
 			} else {
@@ -2309,33 +2309,33 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			}
 
 		// Labelled block so that the default case can leave it with "break blast" and skip the
-		// final draw below. Cases 3, 5 and 7 have no break and fall into case 8. So lives 3 draws
-		// five blast frames, lives 5 draws four, 7 draws three, 8 draws two, and 12 draws only the
+		// final draw below. Cases 3, 5 and 7 have no break and fall into case 8. So enemyType 3 draws
+		// five blast frames, 5 draws four, 7 draws three, 8 draws two, and 12 draws only the
 		// final one.
 		blast: if (state.isBossActive && !state.isTouchDown && !state.isLevelComplete) {
 			System.out.println(" blast gun to plane fire draw");
 			// cases 3 to 8 fall through, drawing every lower blast as well
-			switch (state.lives) {
+			switch (state.enemyType) {
 			case 3:
-				graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
-						(int) (state.explosionY / 3.7F), 0);
+				graphics.drawImage(nextShipFireFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), 
+						(int) (state.enemyY / 3.7F), 0);
 			case 5:
-				graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
-						(int) (state.explosionY / 2.4F), 0);
+				graphics.drawImage(nextShipFireFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), 
+						(int) (state.enemyY / 2.4F), 0);
 			case 7:
-				graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
-						(int) (state.explosionY / 2.0F), 0);
+				graphics.drawImage(nextShipFireFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), 
+						(int) (state.enemyY / 2.0F), 0);
 			case 8:
-				graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
-						(int) (state.explosionY / 1.6F), 0);
+				graphics.drawImage(nextShipFireFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), 
+						(int) (state.enemyY / 1.6F), 0);
 				break;
 			case 12:
 				break;
 			default:
 				break blast;
 			}
-			graphics.drawImage(nextShipFireFrame(), (int) state.explosionX + state.gunBulletImages[2].getWidth(), 
-					(int) (state.explosionY / 1.33F), 0);
+			graphics.drawImage(nextShipFireFrame(), (int) state.enemyX + state.gunBulletImages[2].getWidth(), 
+					(int) (state.enemyY / 1.33F), 0);
 		}
 
 		
@@ -2405,7 +2405,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		
 		
 		
-		if( (state.shakeY < (float) 42 ) ) {
+		if( (state.damage < (float) 42 ) ) {
 		// render guns to left right placed 
 		graphics.drawImage(
 				state.gunBulletImages[0],
@@ -2428,18 +2428,18 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
      	
      	// Reaching 44 ends the run. counter is set to 8, the game-over music starts and the
-     	// background music stops. shakeY is also reset to 0 here.
-     	if( (state.shakeY < (float) 44 ) ) {
+     	// background music stops. damage is also reset to 0 here.
+     	if( (state.damage < (float) 44 ) ) {
 
-		// The bar image is scaled to half the screen width and shifted left by shakeY, so the bar
-		// shrinks visually as shakeY grows.
+		// The bar image is scaled to half the screen width and shifted left by damage, so the bar
+		// shrinks visually as damage grows.
 		graphics.drawImage(scaleImage(state.barImages[2], state.posX / 2, 1.0),
-				(int)((int)(state.posX / 2.23f + state.barImages[2].getWidth() / 2) - state.shakeY),
+				(int)((int)(state.posX / 2.23f + state.barImages[2].getWidth() / 2) - state.damage),
 				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)),
 				0);
-		state.shakeY += (float) (0.1F - 0.1F);
+		state.damage += (float) (0.1F - 0.1F);
      	} else {
-    		state.shakeY = 0.0F;
+    		state.damage = 0.0F;
              GameResources.counter = 8;
     		 state.playGameOverMusic();
 				state.stopBgMusic();
@@ -2453,19 +2453,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
 
 	
-		// shakeX grows by 0.01 per frame, so it reaches 35 after about 3500 frames. It then
+		// progress grows by 0.01 per frame, so it reaches 35 after about 3500 frames. It then
 		// resets, sets counter to 9 and switches to the win music.
-		if( (state.shakeX < (float) 35 ) ) {
+		if( (state.progress < (float) 35 ) ) {
 			graphics.drawImage(
 					state.distanceDigitImage,
 					(int)((state.posX / 1.8f) 
-							- state.distanceDigitImage.getWidth() + state.distanceDigitImage.getWidth() + state.shakeX),
+							- state.distanceDigitImage.getWidth() + state.distanceDigitImage.getWidth() + state.progress),
 					(int)((state.posY / 2) - (state.distanceDigitImage.getHeight() * 8.65f)),
 					0);
-			state.shakeX += 0.01F;
+			state.progress += 0.01F;
 			
 		} else {
-			state.shakeX =  0.0F;
+			state.progress =  0.0F;
            GameResources.counter = 9; 
 			 state.playWinMusic();
 				state.stopBgMusic();
@@ -2473,7 +2473,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		
    	    graphics.drawImage(state.redImage, state.redImageX, state.redImageY, 0);
 		drawBadge(graphics);
-	    state.drawScore(graphics,  (int)state.speed, state.posX / 27 , state.posY / 7 );
+	    state.drawScore(graphics,  (int)state.score, state.posX / 27 , state.posY / 7 );
 		
 		graphics.drawImage(state.missionImages[1],  state.posX - state.missionImages[0].getWidth(), 
 				(int)(state.posY - state.missionImages[0].getWidth() * 2.08f	), 0);
@@ -2494,9 +2494,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		    graphics.drawImage(state.planeImages[ state.lastShot ],  state.playerX, state.playerY, 0);
 		    
 		    
-           // The alternate blast animation is drawn only once shakeY is past 43, just before the
+           // The alternate blast animation is drawn only once damage is past 43, just before the
            // 44 check above would trigger game over.
-           if( state.shakeY > 43 ) {
+           if( state.damage > 43 ) {
 		    if( state.pauseX > 2 ) {
 		    	
 		    	if(state.pauseY < (state.planeBlastAltImages.length - 1 ) ) {
@@ -2556,8 +2556,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
         graphics.drawImage(this.state.splashImage, (int)(state.planeX*state.posX), 0, Graphics.TOP|Graphics.LEFT);
         graphics.drawImage(this.state.splashImage, (int)(state.planeY*state.posX), 0, Graphics.TOP|Graphics.LEFT);
         // each layer pair scrolls at its own speed and wraps one behind the other
-        state.planeX+=state.gravity/10.0f;
-        state.planeY+=state.gravity/10.0f;
+        state.planeX+=state.scrollSpeed/10.0f;
+        state.planeY+=state.scrollSpeed/10.0f;
         // Only movement to the left can trigger the wrap. For example, with planeY at 0.2 and
         // planeX at -1.05, planeX becomes 1.2.
         if(state.planeX<(-1))
@@ -2569,10 +2569,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.planeY=state.planeX+1;
         }
 
-        // The divisors go 10, 9, 8, 7, so each later layer pair moves faster for the same gravity.
+        // The divisors go 10, 9, 8, 7, so each later layer pair moves faster for the same scrollSpeed.
         // This gives the depth effect.
-        state.planeSpeedX+=state.gravity/9.0f;
-        state.planeSpeedY+=state.gravity/9.0f;
+        state.planeSpeedX+=state.scrollSpeed/9.0f;
+        state.planeSpeedY+=state.scrollSpeed/9.0f;
         if(state.planeSpeedX<(-1))
         {
             state.planeSpeedX=state.planeSpeedY+1;
@@ -2582,8 +2582,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.planeSpeedY=state.planeSpeedX+1;
         }
 
-        state.cloudX+=state.gravity/8.0f;
-        state.cloudY+=state.gravity/8.0f;
+        state.cloudX+=state.scrollSpeed/8.0f;
+        state.cloudY+=state.scrollSpeed/8.0f;
 
         if(state.cloudX<(-1))
         {
@@ -2593,8 +2593,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
         {
             state.cloudY=state.cloudX+1;
         }
-        state.bulletX+=state.gravity/7.0f;
-        state.bulletY+=state.gravity/7.0f;
+        state.bulletX+=state.scrollSpeed/7.0f;
+        state.bulletY+=state.scrollSpeed/7.0f;
 
         if(state.bulletX<(-1))
         {
@@ -2609,8 +2609,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
         graphics.drawImage(this.state.bgThreeImages[0], (int)(this.state.bgScrollX*this.state.posX), 0,Graphics.TOP|Graphics.LEFT);
         graphics.drawImage(this.state.bgThreeImages[0], (int)(this.state.bgScrollY*this.state.posX), 0,Graphics.TOP|Graphics.LEFT);
 
-        this.state.bgScrollX+=this.state.gravity/7.0f;
-        this.state.bgScrollY+=this.state.gravity/7.0f;
+        this.state.bgScrollX+=this.state.scrollSpeed/7.0f;
+        this.state.bgScrollY+=this.state.scrollSpeed/7.0f;
 
         if(this.state.bgScrollX<(-1))
         {
@@ -2627,7 +2627,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // Lives chooses the sprite and its vertical offset. Cases 3, 5, 7, 8 and 12 are gated by
         // the isExploding group and isDirty. The other cases are gated by the isPlaneFiring group
         // and isLoaded.
-        switch(state.lives)
+        switch(state.enemyType)
         {
             case 0:
 
@@ -2636,13 +2636,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     System.out.println("  level 3 case 0        ");
                     if(!state.isLoaded)
                     {
-                        graphics.drawImage(this.state.bunkerImages[0], (int)state.explosionX, (int)((int)state.explosionY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(this.state.bunkerImages[0], (int)state.enemyX, (int)((int)state.enemyY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
 
                         // deathCount steps by 15 below 300. That gives 20 drawn frames, at 0 to
                         // 285, and then one frame with no draw while it resets. The bullet moves
                         // up and left by the same amount on both axes.
                         if(state.deathCount<300){
-                            graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-17-state.deathCount, (int)((int)state.explosionY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-17-state.deathCount, (int)((int)state.enemyY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
                             state.deathCount += 15;
                         }
                         else
@@ -2657,12 +2657,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 1:
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextEnemyCar2Frame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextEnemyCar2Frame(), (int)state.enemyX, (int)((int)state.enemyY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
 
 
                     // spawnX runs the same 20-frame, 15-pixel sweep, starting from its own offset.
                     if(state.spawnX<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-state.spawnX, (int)((int)state.explosionY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-state.spawnX, (int)((int)state.enemyY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
 
                         state.spawnX += 15;
                     }
@@ -2675,11 +2675,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 2:
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextDogFrame(), (int)state.explosionX, (int)(state.explosionY)+9, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextDogFrame(), (int)state.enemyX, (int)(state.enemyY)+9, Graphics.TOP|Graphics.LEFT);
 
 
                     if(state.spawnY<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX+this.state.gunBulletImages[1].getWidth()-15-state.spawnY, (int)((int)state.explosionY/1.02f)+4-state.spawnY, Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX+this.state.gunBulletImages[1].getWidth()-15-state.spawnY, (int)((int)state.enemyY/1.02f)+4-state.spawnY, Graphics.TOP|Graphics.LEFT);
 
                         state.spawnY += 15;
                     }
@@ -2694,7 +2694,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextHeartFrame(), (int)state.explosionX, (int)(state.explosionY/3.7), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextHeartFrame(), (int)state.enemyX, (int)(state.enemyY/3.7), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         // targetY steps by 15 below 400, which gives 27 drawn frames, at 0 to 390,
@@ -2702,7 +2702,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         // switching between them continues the sweep rather than restarting it.
                         if(state.targetY<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/10-state.targetY, (int)(state.explosionY)/3, Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/10-state.targetY, (int)(state.enemyY)/3, Graphics.TOP|Graphics.LEFT);
 
                             state.targetY += 15;
                         }
@@ -2723,10 +2723,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // flags. The bunker draw depends only on isLoaded.
                 if(!state.isLoaded)
                 {
-                    graphics.drawImage(this.state.bunkerImages[0], (int)state.explosionX, (int)((int)state.explosionY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(this.state.bunkerImages[0], (int)state.enemyX, (int)((int)state.enemyY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
 
                     if(state.deathCount<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-17-state.deathCount, (int)((int)state.explosionY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-17-state.deathCount, (int)((int)state.enemyY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
                         state.deathCount += 15;
                     }
                     else
@@ -2742,12 +2742,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextBullFrame(), (int)state.explosionX, (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextBullFrame(), (int)state.enemyX, (int)(state.enemyY/2.4f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         if(state.targetY<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/2-state.targetY, (int)((int)state.explosionY/2.1f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/2-state.targetY, (int)((int)state.enemyY/2.1f), Graphics.TOP|Graphics.LEFT);
 
                             state.targetY += 15;
                         }
@@ -2762,11 +2762,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 6:
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextEnemyCar2Frame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextEnemyCar2Frame(), (int)state.enemyX, (int)((int)state.enemyY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
 
 
                     if(state.spawnX<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-state.spawnX, (int)((int)state.explosionY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-state.spawnX, (int)((int)state.enemyY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
 
                         state.spawnX += 15;
                     }
@@ -2782,12 +2782,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextHeartFrame(), (int)state.explosionX, (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextHeartFrame(), (int)state.enemyX, (int)(state.enemyY/2f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         if(state.targetY<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/8-state.targetY, (int)((int)state.explosionY/1.8f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/8-state.targetY, (int)((int)state.enemyY/1.8f), Graphics.TOP|Graphics.LEFT);
 
                             state.targetY += 15;
                         }
@@ -2804,12 +2804,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextBullFrame(), (int)state.explosionX, (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextBullFrame(), (int)state.enemyX, (int)(state.enemyY/1.6f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         if(state.targetY<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/2-state.targetY, (int)((int)state.explosionY/1.55f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/2-state.targetY, (int)((int)state.enemyY/1.55f), Graphics.TOP|Graphics.LEFT);
 
                             state.targetY += 15;
                         }
@@ -2825,11 +2825,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextDogFrame(), (int)state.explosionX, (int)(state.explosionY)+9, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextDogFrame(), (int)state.enemyX, (int)(state.enemyY)+9, Graphics.TOP|Graphics.LEFT);
 
 
                     if(state.spawnY<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX+this.state.gunBulletImages[1].getWidth()-15-state.spawnY, (int)((int)state.explosionY/1.02f)+4-state.spawnY, Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX+this.state.gunBulletImages[1].getWidth()-15-state.spawnY, (int)((int)state.enemyY/1.02f)+4-state.spawnY, Graphics.TOP|Graphics.LEFT);
 
                         state.spawnY += 15;
                     }
@@ -2846,10 +2846,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 }
                 if(!state.isLoaded)
                 {
-                    graphics.drawImage(this.state.bunkerImages[0], (int)state.explosionX, (int)((int)state.explosionY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(this.state.bunkerImages[0], (int)state.enemyX, (int)((int)state.enemyY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
 
                     if(state.deathCount<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-17-state.deathCount, (int)((int)state.explosionY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-17-state.deathCount, (int)((int)state.enemyY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
                         state.deathCount += 15;
                     }
                     else
@@ -2861,11 +2861,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 11:
                 if(!(state.isPlaneFiring && state.isMissionShown && state.isPointerDragged) && !state.isLoaded)
                 {
-                    graphics.drawImage(nextEnemyCar2Frame(), (int)state.explosionX, (int)((int)state.explosionY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextEnemyCar2Frame(), (int)state.enemyX, (int)((int)state.enemyY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
 
 
                     if(state.spawnX<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.explosionX-state.spawnX, (int)((int)state.explosionY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-state.spawnX, (int)((int)state.enemyY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
 
                         state.spawnX += 15;
                     }
@@ -2881,12 +2881,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     if(!state.isDirty)
                     {
-                        graphics.drawImage(nextHeartFrame(), (int)state.explosionX, (int)(state.explosionY/1.28f), Graphics.TOP|Graphics.LEFT);
+                        graphics.drawImage(nextHeartFrame(), (int)state.enemyX, (int)(state.enemyY/1.28f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
                         if(state.targetY<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.explosionX)-this.state.gunBulletImages[2].getWidth()/8-state.targetY, (int)((int)state.explosionY/1.2f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/8-state.targetY, (int)((int)state.enemyY/1.2f), Graphics.TOP|Graphics.LEFT);
 
                             state.targetY += 15;
                         }
@@ -2910,10 +2910,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         else
         {
             System.out.println(" fire animation draw");
-            graphics.drawImage(nextPlaneFireFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.1f)+10, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(nextPlaneFireFrame(), (int)state.enemyX, (int)((int)state.enemyY/1.1f)+10, Graphics.TOP|Graphics.LEFT);
         }
 
-        // While dragging, isLoaded stays true, which hides every case in the lives switch that
+        // While dragging, isLoaded stays true, which hides every case in the enemyType switch that
         // checks !isLoaded. bgFrame limits the plane animation and its sounds to 10 frames per
         // drag. shipFrame wraps at 1200 without clearing isLoaded.
         if(state.isPointerDragged && !state.isMissionShown && !state.isBossActive)
@@ -2924,7 +2924,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
                 if(state.bgFrame<10)
                 {
-                    graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)((int)state.explosionY/1.1f)+9, Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextBlastFrame(), (int)state.enemyX, (int)((int)state.enemyY/1.1f)+9, Graphics.TOP|Graphics.LEFT);
 
                     state.stopHelicopterSound();
                     state.playBlastSound();
@@ -2956,34 +2956,34 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
         else
         {
-            // score counts 0 to 169 and wraps. isDirty stays true throughout, which hides the
+            // heliHitTimer counts 0 to 169 and wraps. isDirty stays true throughout, which hides the
             // cloud and debris sprites in cases 3, 5, 7, 8 and 12.
-            if(state.score<170)
+            if(state.heliHitTimer<170)
             {
                 state.isDirty = true;
                 if(state.missionFrame<10)
                 {
                     // For cases 3, 5, 7 and 8 the divisors match the sprite positions in the main
                     // switch, so the plane overlays that sprite. Change them together. Any other
-                    // lives value draws nothing but still uses up the 10-frame budget.
-                    switch(state.lives)
+                    // enemyType value draws nothing but still uses up the 10-frame budget.
+                    switch(state.enemyType)
                     {
                         case 3:
-                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/3.7f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.enemyX, (int)(state.enemyY/3.7f), Graphics.TOP|Graphics.LEFT);
                             break;
 
                         case 5:
-                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.enemyX, (int)(state.enemyY/2.4f), Graphics.TOP|Graphics.LEFT);
                             break;
 
                         case 7:
-                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.enemyX, (int)(state.enemyY/2f), Graphics.TOP|Graphics.LEFT);
                             break;
                         case 8:
-                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.enemyX, (int)(state.enemyY/1.6f), Graphics.TOP|Graphics.LEFT);
                             break;
                         case 12:
-                            graphics.drawImage(nextBlastFrame(), (int)state.explosionX, (int)(state.explosionY/1.33f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(nextBlastFrame(), (int)state.enemyX, (int)(state.enemyY/1.33f), Graphics.TOP|Graphics.LEFT);
                             break;
                     }
                     state.missionFrame++;
@@ -2993,10 +2993,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
                 }
 
-                state.score++;
-                if(state.score>=170)
+                state.heliHitTimer++;
+                if(state.heliHitTimer>=170)
                 {
-                    state.score = 0;
+                    state.heliHitTimer = 0;
                 }
             }
 
@@ -3007,27 +3007,27 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if(state.isLevelComplete && !state.isTouchDown && !state.isBossActive)
         {
             System.out.println(" blast gun to plane fire draw");
-            switch (state.lives)
+            switch (state.enemyType)
             {
 
                 case 3:
-                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/3.7f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.enemyX+this.state.gunBulletImages[2].getWidth(), (int)(state.enemyY/3.7f), Graphics.TOP|Graphics.LEFT);
                     break;
 
                 case 5:
-                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/2.4f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.enemyX+this.state.gunBulletImages[2].getWidth(), (int)(state.enemyY/2.4f), Graphics.TOP|Graphics.LEFT);
                     break;
 
                 case 7:
-                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/2f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.enemyX+this.state.gunBulletImages[2].getWidth(), (int)(state.enemyY/2f), Graphics.TOP|Graphics.LEFT);
                     break;
 
                 case 8:
-                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/1.6f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.enemyX+this.state.gunBulletImages[2].getWidth(), (int)(state.enemyY/1.6f), Graphics.TOP|Graphics.LEFT);
                     break;
 
                 case 12:
-                    graphics.drawImage(nextShipFireFrame(), (int) state.explosionX+this.state.gunBulletImages[2].getWidth(), (int)(state.explosionY/1.33f), Graphics.TOP|Graphics.LEFT);
+                    graphics.drawImage(nextShipFireFrame(), (int) state.enemyX+this.state.gunBulletImages[2].getWidth(), (int)(state.enemyY/1.33f), Graphics.TOP|Graphics.LEFT);
                     break;
             }
 
@@ -3099,9 +3099,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.carX=0;
         }
 
-        // Both gun sprites are drawn only while shakeY is below 42. Each sprite is offset by its
+        // Both gun sprites are drawn only while damage is below 42. Each sprite is offset by its
         // own image height below its anchor.
-        if (state.shakeY < 42){
+        if (state.damage < 42){
             graphics.drawImage(state.gunBulletImages[0],state.leftGunX-state.gunBulletImages[0].getWidth()/4+state.carY, state.leftGunY+state.gunBulletImages[0].getHeight(), Graphics.TOP|Graphics.LEFT);
             graphics.drawImage(state.gunBulletImages[3],state.rightGunX-state.gunBulletImages[3].getWidth()/4+state.targetX, state.rightGunY+state.gunBulletImages[3].getHeight(), Graphics.TOP|Graphics.LEFT);
         }
@@ -3113,16 +3113,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
 
 
-        if(state.shakeY < 44){
+        if(state.damage < 44){
 
-            // The scaled bar slides left as shakeY grows. Reaching 44 ends the game: counter
+            // The scaled bar slides left as damage grows. Reaching 44 ends the game: counter
             // becomes 8, the game-over music starts, and the background music stops.
-            graphics.drawImage(scaleImage(state.barImages[2], state.posX/2,1.0), (int) ((int)(state.posX/2.23f+state.barImages[2].getWidth()/2)-state.shakeY),
+            graphics.drawImage(scaleImage(state.barImages[2], state.posX/2,1.0), (int) ((int)(state.posX/2.23f+state.barImages[2].getWidth()/2)-state.damage),
                     (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
-            state.shakeY += 0;
+            state.damage += 0;
 
         } else{
-            state.shakeY = 0;
+            state.damage = 0;
             GameResources.counter = 8;
             state.playGameOverMusic();
             state.stopBgMusic();
@@ -3136,19 +3136,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
         graphics.drawImage(state.barImages[0], state.posX/2 - state.barImages[0].getWidth()/2,
                 (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
 
-        // shakeX steps by 0.01 below 35, so the digit image slides right for about 3500 frames.
+        // progress steps by 0.01 below 35, so the digit image slides right for about 3500 frames.
         // Then counter becomes 9, the win music plays, and the background music stops. The float
         // sum is approximate, so the exact frame count may differ by one.
-        if(state.shakeX < 35){
+        if(state.progress < 35){
 
             // The image width is subtracted and then added back, so the horizontal position is
-            // posX/1.8 plus shakeX.
-            graphics.drawImage(state.distanceDigitImage,(int) (state.posX/1.8f-state.distanceDigitImage.getWidth()+state.distanceDigitImage.getWidth()+state.shakeX),
+            // posX/1.8 plus progress.
+            graphics.drawImage(state.distanceDigitImage,(int) (state.posX/1.8f-state.distanceDigitImage.getWidth()+state.distanceDigitImage.getWidth()+state.progress),
                     (int) (state.posY/2 -  state.distanceDigitImage.getHeight()*8.65f), Graphics.TOP|Graphics.LEFT);
-            state.shakeX +=0.01f;
+            state.progress +=0.01f;
 
         } else{
-            state.shakeX =0;
+            state.progress =0;
             GameResources.counter =9;
             state.playWinMusic();
             state.stopBgMusic();
@@ -3160,9 +3160,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         drawBadge(graphics);
 
-        // speed is truncated to an int for display. The score is placed at fixed fractions of the
+        // score is truncated to an int for display. The score is placed at fixed fractions of the
         // screen size.
-        state.drawScore(graphics, (int)state.speed, state.posX/27, state.posY/7);
+        state.drawScore(graphics, (int)state.score, state.posX/27, state.posY/7);
 
         graphics.drawImage(state.missionImages[2], state.posX-state.missionImages[0].
                 getWidth(), (int)(state.posY - state.missionImages[0].getWidth()*2.08f), Graphics.TOP|Graphics.LEFT);
@@ -3189,7 +3189,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // stays in range.
         graphics.drawImage(state.charImagesB[state.flashFrame], state.playerX, state.playerY, Graphics.TOP|Graphics.LEFT);
 
-        if(state.shakeY > 43)
+        if(state.damage > 43)
         {
             graphics.drawImage(nextEnemyCarFrame(), state.playerX, state.playerY, Graphics.TOP|Graphics.LEFT);
         }
@@ -3260,13 +3260,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
 
-        // The score is the integer part of speed, placed using the back button and game-over image
+        // The score is shown as an integer, placed using the back button and game-over image
         // sizes.
-        drawNumber(g, (int) this.state.speed, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
+        drawNumber(g, (int) this.state.score, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
         // Keeps the best score: it is saved with slot 1 only when the current score beats the
         // stored one, so an equal score writes nothing.
-        if (this.state.bestScore < this.state.speed) {
-            this.state.bestScore = (int) this.state.speed;
+        if (this.state.bestScore < this.state.score) {
+            this.state.bestScore = (int) this.state.score;
 
             this.scoreStorage.saveScore(this.state.bestScore, 1);
 
@@ -3615,9 +3615,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // No highlighted button is drawn again on this screen.
 
 
-        drawNumber(g, (int) this.state.speed, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
-        if (this.state.bestScore < this.state.speed) {
-            this.state.bestScore = (int) this.state.speed;
+        drawNumber(g, (int) this.state.score, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
+        if (this.state.bestScore < this.state.score) {
+            this.state.bestScore = (int) this.state.score;
 
             this.scoreStorage.saveScore(this.state.bestScore, 1);
 
@@ -3754,15 +3754,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
     }
 
     /**
-     * High-score screen. It shows the stored best and saves again if the current speed beats it.
+     * High-score screen. It shows the stored best and saves again if the current score beats it.
      */
     private void paintHighScore(Graphics g) {
         g.drawImage(this.state.highScoreScreenImage, 0, 0, 0);
 
         g.drawImage(this.state.backButtonImages[0], this.state.posX - this.state.backButtonImages[0].getWidth(), this.state.posY - this.state.backButtonImages[0].getHeight(), 0);
         drawNumber(g, this.state.bestScore, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2);
-        if (this.state.bestScore < this.state.speed) {
-            this.state.bestScore = (int) this.state.speed;
+        if (this.state.bestScore < this.state.score) {
+            this.state.bestScore = (int) this.state.score;
             this.scoreStorage.saveScore(this.state.bestScore, 1);
         }
     }

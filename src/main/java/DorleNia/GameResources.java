@@ -48,7 +48,7 @@ public final  class GameResources
 
     int jetI;
     int jetB;
-    int score;
+    int heliHitTimer;
    Image gameOverImage;
    int es = 1;
     int fps;
@@ -127,10 +127,10 @@ public final  class GameResources
     int oppPos = 0;
 
     /**
-     * Added to a vertical speed each tick by code that reads it; small values like 0.04 give a
-     * gentle fall.
+     * The background's scroll step per frame, in screen widths before each layer's divisor;
+     * resetState makes it negative (leftward) and updateGame makes it a little faster each frame.
      */
-    float gravity = 0.04f;
+    float scrollSpeed = 0.04f;
     Image fontStripImage;
     int lif = 3;
 
@@ -244,15 +244,15 @@ Image[] missionImages;
     float bulletY;
     float cloudX;
     float cloudY;
-    float explosionX;
-    float explosionY;
+    float enemyX;
+    float enemyY;
     float planeSpeedX;
     float planeSpeedY;
     float planeX;
     float planeY;
-    float shakeX;
-    float shakeY;
-    float speed;
+    float progress;
+    float damage;
+    float score;
     boolean isMovingLeft;
     boolean isBossActive;
     boolean isDirty;
@@ -332,7 +332,7 @@ Image[] missionImages;
     int hitFlash;
     int lastShot;
     int playerX;
-    int lives;
+    int enemyType;
     int planeFireFrame;
     int maxLives;
     int bulletFrame;

@@ -37,15 +37,15 @@ public class LevelTest {
         float sky = s.planeX;
         Host.onHost(new Runnable() {
             public void run() {
-                s.explosionX = -100;
-                s.speed = 1234;
+                s.enemyX = -100;
+                s.score = 1234;
                 s.playerX = 110;
                 s.playerY = 170;
             }
         });
         Host.frames(2);
         assertTrue(s.planeX < sky);
-        assertTrue(s.explosionX < 360 && s.explosionX > 300);
+        assertTrue(s.enemyX < 360 && s.enemyX > 300);
 
         int[][] slides = {{54, Canvas.RIGHT}, {52, Canvas.LEFT}, {50, Canvas.UP}, {56, Canvas.DOWN}};
         for (int[] slide : slides) {
@@ -70,22 +70,22 @@ public class LevelTest {
         final float[] before = new float[2];
         update(new Runnable() {
             public void run() {
-                before[0] = s.speed;
-                before[1] = s.shakeY;
-                s.lives = 3;
+                before[0] = s.score;
+                before[1] = s.damage;
+                s.enemyType = 3;
                 s.isPlaying = false;
-                s.explosionX = s.playerX + 2;
-                s.explosionY = s.playerY * 3.7f + 1;
+                s.enemyX = s.playerX + 2;
+                s.enemyY = s.playerY * 3.7f + 1;
             }
         });
-        assertTrue(s.speed >= before[0] + 2);
-        assertTrue(s.shakeY >= before[1] + 0.4f);
+        assertTrue(s.score >= before[0] + 2);
+        assertTrue(s.damage >= before[1] + 0.4f);
 
         Host.frames(1);
         final boolean[] drawn = new boolean[1];
         Host.onHost(new Runnable() {
             public void run() {
-                drawn[0] = Host.showsNumber(Host.screen(), (int) s.speed, s.posX / 27, s.posY / 7);
+                drawn[0] = Host.showsNumber(Host.screen(), (int) s.score, s.posX / 27, s.posY / 7);
             }
         });
         assertTrue(drawn[0]);
@@ -124,11 +124,11 @@ public class LevelTest {
         Host.frames(1);
         Host.onHost(new Runnable() {
             public void run() {
-                s.speed = score;
+                s.score = score;
                 if (damage) {
-                    s.shakeY = 44;
+                    s.damage = 44;
                 } else {
-                    s.shakeX = 35;
+                    s.progress = 35;
                 }
             }
         });
@@ -141,12 +141,12 @@ public class LevelTest {
         reachEnd(4, true, 900);
         assertEquals(8, GameResources.counter);
         assertEquals(Player.STARTED, Host.player("loosePlayer"));
-        assertEquals((int) s.speed, new ScoreStorage().readScore(1));
-        assertTrue(Host.showsNumber(Host.screen(), (int) s.speed, 100, 200));
+        assertEquals((int) s.score, new ScoreStorage().readScore(1));
+        assertTrue(Host.showsNumber(Host.screen(), (int) s.score, 100, 200));
         Host.key(-7);
         assertEquals(4, GameResources.counter);
-        assertEquals(0, s.shakeY, 0);
-        assertEquals(0, s.speed, 0);
+        assertEquals(0, s.damage, 0);
+        assertEquals(0, s.score, 0);
 
         reachEnd(12, true, 10);
         assertEquals(8, GameResources.counter);
@@ -163,7 +163,7 @@ public class LevelTest {
         reachEnd(4, false, 700);
         assertEquals(9, GameResources.counter);
         assertEquals(Player.STARTED, Host.player("gameOverPlayer"));
-        assertEquals((int) Host.state.speed, new ScoreStorage().readScore(1));
+        assertEquals((int) Host.state.score, new ScoreStorage().readScore(1));
         Host.key(-7);
         assertEquals(12, GameResources.counter);
         reachEnd(12, false, 10);
@@ -195,7 +195,7 @@ public class LevelTest {
         Host.show(12);
         Host.onHost(new Runnable() {
             public void run() {
-                s.explosionX = 200;
+                s.enemyX = 200;
                 s.isTouchDown = true;
             }
         });
@@ -219,20 +219,20 @@ public class LevelTest {
             final float[] damage = new float[1];
             update(new Runnable() {
                 public void run() {
-                    s.lives = 0;
+                    s.enemyType = 0;
                     s.isPlaying = false;
                     s.isPlaneFiring = false;
                     s.deathCount = 0;
                     s.blastY = 1000;
                     s.dogX = 1000;
-                    s.explosionX = s.playerX;
-                    s.explosionY = shotY;
-                    damage[0] = s.shakeY;
+                    s.enemyX = s.playerX;
+                    s.enemyY = shotY;
+                    damage[0] = s.damage;
                 }
             });
             boolean level = shotY != 20;
             assertEquals(level, s.isPlaneFiring);
-            assertEquals(level ? 0.08f : 0, s.shakeY - damage[0], 0.001);
+            assertEquals(level ? 0.08f : 0, s.damage - damage[0], 0.001);
         }
     }
 
@@ -246,12 +246,12 @@ public class LevelTest {
                 for (int b = 0; b < bands.length; b++) {
                     seen[b][0] = 99;
                     for (int i = 0; i < 300; i++) {
-                        s.explosionX = -100;
-                        s.speed = bands[b][0];
+                        s.enemyX = -100;
+                        s.score = bands[b][0];
                         s.maxLives = (int) bands[b][1];
                         Host.call(Host.canvas, "updateGame");
-                        seen[b][0] = Math.min(seen[b][0], s.lives);
-                        seen[b][1] = Math.max(seen[b][1], s.lives);
+                        seen[b][0] = Math.min(seen[b][0], s.enemyType);
+                        seen[b][1] = Math.max(seen[b][1], s.enemyType);
                     }
                 }
             }

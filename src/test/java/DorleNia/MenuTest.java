@@ -116,7 +116,7 @@ public class MenuTest {
         Host.onHost(new Runnable() {
             public void run() {
                 best[0] = Host.state.bestScore + 57;
-                Host.state.speed = best[0];
+                Host.state.score = best[0];
             }
         });
         Host.frames(2);
