@@ -40,17 +40,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		// first run keeps its starting value.
 		state.savedLevel = scoreStorage.readLevel();
 		state.bestScore = scoreStorage.readScore(1);
-		// posX and posY hold the full-screen size, so they must be read after
+		// screenWidth and screenHeight hold the full-screen size, so they must be read after
 		// setFullScreenMode(true).
-		state.posX = getWidth();
-		state.posY = getHeight();
+		state.screenWidth = getWidth();
+		state.screenHeight = getHeight();
 		GameResources.counter = 1;
 		resetState();
 	}
 
 	// Resets all game variables to default positions and states
 	private void resetState() {
-		state.screenWidth = 0;
+		state.hitBonusCount = 0;
 		state.bgTick = 0;
 		state.cloudTick = 0;
 		state.blastTick = 0;
@@ -71,26 +71,26 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		state.isSelected = false;
 		// Most positions sit a quarter of the width across; on a 240x320 screen with a 60-pixel
 		// character image, x is 60 and y is 160 - 20 = 140.
-		state.playerX = state.posX / 4;
-		state.playerY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.redImageX = state.posX / 4 + (state.redImage.getHeight() << 2);
-		state.redImageY = state.posY / 2 + state.charImagesA[0].getHeight() / 2;
-		state.leftGunX = state.posX / 4;
-		state.leftGunY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.rightGunX = state.posX / 4;
-		state.rightGunY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.heliX = state.posX / 4;
-		state.heliY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.oppX = state.posX / 4;
-		state.oppY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.bunkerX = state.posX / 4;
-		state.bunkerY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.giftX = state.posX / 4;
-		state.giftY = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.pointsX = state.posX / 4;
-		state.distanceCounter = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
-		state.fireTimer = state.posX / 4;
-		state.blastX = state.posY / 2 - state.charImagesA[0].getHeight() / 3;
+		state.playerX = state.screenWidth / 4;
+		state.playerY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.redImageX = state.screenWidth / 4 + (state.redImage.getHeight() << 2);
+		state.redImageY = state.screenHeight / 2 + state.charImagesA[0].getHeight() / 2;
+		state.leftGunX = state.screenWidth / 4;
+		state.leftGunY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.rightGunX = state.screenWidth / 4;
+		state.rightGunY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.heliX = state.screenWidth / 4;
+		state.heliY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.oppX = state.screenWidth / 4;
+		state.oppY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.bunkerX = state.screenWidth / 4;
+		state.bunkerY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.giftX = state.screenWidth / 4;
+		state.giftY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.pointsX = state.screenWidth / 4;
+		state.distanceCounter = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.fireTimer = state.screenWidth / 4;
+		state.blastX = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
 		state.scrollSpeed = -0.04f;
 		state.bgScrollX = 0.0f;
 		state.bgScrollY = 1.0f;
@@ -141,13 +141,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
             case 1: {
                 
-                // cursorX counts the frames the logo has been shown. At 30 the next paint moves to
+                // logoFrames counts the frames the logo has been shown. At 30 the next paint moves to
                 // state 2 without drawing, so the logo shows for 30 frames and then one blank
                 // frame.
-                if (state.cursorX < 30) {
+                if (state.logoFrames < 30) {
                     g.drawImage(state.logoImage, 0, 0, 0);
 
-                    state.cursorX++;
+                    state.logoFrames++;
 
                 } else {
                     GameResources.counter = 2;
@@ -157,11 +157,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
             
             case 2: {
-                // This works the same way as the logo timer, using cursorY. The menu background
+                // This works the same way as the logo timer, using menuBgFrames. The menu background
                 // shows for 30 frames, and then state 3 begins.
-                if (state.cursorY < 30) {
+                if (state.menuBgFrames < 30) {
                     g.drawImage(state.menuBgImage, 0, 0, 0);
-                    state.cursorY++;
+                    state.menuBgFrames++;
 
                 } else {
                     GameResources.counter = 3;
@@ -186,11 +186,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 g.setColor(255, 255, 255);
                 g.fillRect(0, 0, getWidth(), getHeight());
 
-                // Each layer is drawn twice, at offsets scaled by posX, so that one copy covers
-                // the gap the other leaves while scrolling. An offset of -0.5 with posX 240 draws
+                // Each layer is drawn twice, at offsets scaled by screenWidth, so that one copy covers
+                // the gap the other leaves while scrolling. An offset of -0.5 with screenWidth 240 draws
                 // at x = -120.
-                g.drawImage(state.bgSkyImages[0], (int) (state.planeX * state.posX), 0, Graphics.TOP | Graphics.LEFT);
-                g.drawImage(state.bgSkyImages[0], (int) (state.planeY * state.posX), 0, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(state.bgSkyImages[0], (int) (state.planeX * state.screenWidth), 0, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(state.bgSkyImages[0], (int) (state.planeY * state.screenWidth), 0, Graphics.TOP | Graphics.LEFT);
 
                 // each background layer scrolls at its own speed and wraps around
                 // Both offsets of a pair move by the same step. The divisor sets the layer's
@@ -247,8 +247,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 }
                 // The near layer is drawn before its offsets advance, so the image lags the stored
                 // offset by one frame.
-                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollX * state.posX), 0, Graphics.TOP | Graphics.LEFT);
-                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollY * state.posX), 0, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollX * state.screenWidth), 0, Graphics.TOP | Graphics.LEFT);
+                g.drawImage(state.bgFirstImages[0], (int) (state.bgScrollY * state.screenWidth), 0, Graphics.TOP | Graphics.LEFT);
                 // The near layer uses the same step as the bullet pair (scrollSpeed/7) and the same
                 // wrap rule.
                 state.bgScrollX += state.scrollSpeed / 7.0f;
@@ -701,13 +701,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 }
                 // All bar layers share one y, half the screen height minus 2.2 bar heights, and
                 // are centred using the width of barImages[0].
-                g.drawImage(state.barImages[1], state.posX / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
+                g.drawImage(state.barImages[1], state.screenWidth / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.screenHeight / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                 
                 // The bar fill slides left by damage. Once damage reaches 44, the game ends: the
                 // state switches to 8 with game-over music.
                 if (state.damage < 44.0f) {
                     System.out.println(" now life lose" + state.damage);
-                    g.drawImage(scaleImage(state.barImages[2], state.posX / 2, 1.0), (int) ((int) (state.posX / 2.23f + (float) (state.barImages[2].getWidth() / 2)) - state.damage), (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
+                    g.drawImage(scaleImage(state.barImages[2], state.screenWidth / 2, 1.0), (int) ((int) (state.screenWidth / 2.23f + (float) (state.barImages[2].getWidth() / 2)) - state.damage), (int) ((float) (state.screenHeight / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                     
                     state.damage += 0.0f;
                 } else {
@@ -716,14 +716,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     state.playGameOverMusic();
                     state.stopBgMusic();
                 }
-                g.drawImage(state.barImages[3], state.posX / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
+                g.drawImage(state.barImages[3], state.screenWidth / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.screenHeight / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                 
-                g.drawImage(state.barImages[0], state.posX / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.posY / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
+                g.drawImage(state.barImages[0], state.screenWidth / 2 - state.barImages[0].getWidth() / 2, (int) ((float) (state.screenHeight / 2) - (float) ((float) state.barImages[0].getHeight() * 2.2f)), 0);
                 // progress grows by 0.01 per frame, so the win state 9 is reached after about 3500
                 // frames.
                 if (state.progress < 35.0f) {
                     System.out.println(" now life win" + state.progress);
-                    g.drawImage(state.distanceDigitImage, (int) (state.posX / 1.8f - (float) state.distanceDigitImage.getWidth() + (float) state.distanceDigitImage.getWidth() + state.progress), (int) ((float) (state.posY / 2) - (float) ((float) state.distanceDigitImage.getHeight() * 8.65f)), 0);
+                    g.drawImage(state.distanceDigitImage, (int) (state.screenWidth / 1.8f - (float) state.distanceDigitImage.getWidth() + (float) state.distanceDigitImage.getWidth() + state.progress), (int) ((float) (state.screenHeight / 2) - (float) ((float) state.distanceDigitImage.getHeight() * 8.65f)), 0);
                   
                     state.progress += 0.01f;
                 } else {
@@ -735,8 +735,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 g.drawImage(state.redImage, state.redImageX, state.redImageY, 0);
                 drawBadge(g);
                 // score is cast to int here, so any fractional part is not shown.
-                state.drawScore(g, (int) state.score, state.posX / 27, state.posY / 7);
-                g.drawImage(state.missionImages[0], state.posX - state.missionImages[0].getWidth(), (int) ((float) state.posY - (float) ((float) state.missionImages[0].getWidth() * 2.08f)), 0);
+                state.drawScore(g, (int) state.score, state.screenWidth / 27, state.screenHeight / 7);
+                g.drawImage(state.missionImages[0], state.screenWidth - state.missionImages[0].getWidth(), (int) ((float) state.screenHeight - (float) ((float) state.missionImages[0].getWidth() * 2.08f)), 0);
                 // advance the animation frame every other paint
                 if (state.shipsDestroyed > 1) {
                     // The index never goes past 2 because of the inner check. It returns to 0 only
@@ -774,7 +774,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 5: {
 
                 g.drawImage(state.aboutScreenImage, 0, 0, 0);
-                g.drawImage(state.backButtonImages[0], state.posX - state.backButtonImages[0].getWidth(), state.posY - state.backButtonImages[0].getHeight(), 0);
+                g.drawImage(state.backButtonImages[0], state.screenWidth - state.backButtonImages[0].getWidth(), state.screenHeight - state.backButtonImages[0].getHeight(), 0);
 
                 break;
             
@@ -782,7 +782,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             case 6: {
                
                 g.drawImage(state.helpScreenImage, 0, 0, 0);
-                g.drawImage(state.backButtonImages[0], state.posX - state.backButtonImages[0].getWidth(), state.posY - state.backButtonImages[0].getHeight(), 0);
+                g.drawImage(state.backButtonImages[0], state.screenWidth - state.backButtonImages[0].getWidth(), state.screenHeight - state.backButtonImages[0].getHeight(), 0);
 
                 break;
             
@@ -809,7 +809,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
             case 11: {
                 g.drawImage(state.menuBgImage, 0, 0, 0);
-                 g.drawImage(state.backButtonImages[0],state.posX - state.backButtonImages[0].getWidth(),state.posY - state.backButtonImages[0].getHeight(), 0);
+                 g.drawImage(state.backButtonImages[0],state.screenWidth - state.backButtonImages[0].getWidth(),state.screenHeight - state.backButtonImages[0].getHeight(), 0);
                   break;
                    
             
@@ -886,225 +886,225 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         int var3;
-        // Moving up: each field moves up by 3 per frame until it is no longer above posY / 1.8 -
-        // 40. With posY = 320 the stop point is 137.8, so a field starting at 200 ends at 137
+        // Moving up: each field moves up by 3 per frame until it is no longer above screenHeight / 1.8 -
+        // 40. With screenHeight = 320 the stop point is 137.8, so a field starting at 200 ends at 137
         // after 21 steps. The field may overshoot the stop point by up to 2 px.
         if (state.isMovingUp) {
-            if ((double)state.playerY > (double)state.posY / 1.8D - 40.0D) {
+            if ((double)state.playerY > (double)state.screenHeight / 1.8D - 40.0D) {
                 var3 = state.playerY;
                 state.playerY = var3 - 3;
             }
 
-            // redImageY stops a little lower than the others: it aims for posY / 1.8 - charImagesA[0]
+            // redImageY stops a little lower than the others: it aims for screenHeight / 1.8 - charImagesA[0]
             // height / 4 + 20. The quarter-height is integer division. This needs charImagesA[0]
             // to be loaded, and the same holds for every block below that reads its size.
-            if ((double)state.redImageY > (double)state.posY / 1.8D - (double)(state.charImagesA[0].getHeight() / 4) + 20.0D) {
+            if ((double)state.redImageY > (double)state.screenHeight / 1.8D - (double)(state.charImagesA[0].getHeight() / 4) + 20.0D) {
                 var3 = state.redImageY;
                 state.redImageY = var3 - 3;
             }
 
-            if ((double)state.leftGunY > (double)state.posY / 1.8D - 40.0D) {
+            if ((double)state.leftGunY > (double)state.screenHeight / 1.8D - 40.0D) {
                 var3 = state.leftGunY;
                 state.leftGunY = var3 - 3;
             }
 
-            if ((double)state.rightGunY > (double)state.posY / 1.8D - 40.0D) {
+            if ((double)state.rightGunY > (double)state.screenHeight / 1.8D - 40.0D) {
                 var3 = state.rightGunY;
                 state.rightGunY = var3 - 3;
             }
 
-            if ((double)state.heliY > (double)state.posY / 1.8D - 40.0D) {
+            if ((double)state.heliY > (double)state.screenHeight / 1.8D - 40.0D) {
                 var3 = state.heliY;
                 state.heliY = var3 - 3;
             }
 
-            if ((double)state.oppY > (double)state.posY / 1.8D - 40.0D) {
+            if ((double)state.oppY > (double)state.screenHeight / 1.8D - 40.0D) {
                 var3 = state.oppY;
                 state.oppY = var3 - 3;
             }
 
-            if ((double)state.bunkerY > (double)state.posY / 1.8D - 40.0D) {
+            if ((double)state.bunkerY > (double)state.screenHeight / 1.8D - 40.0D) {
                 var3 = state.bunkerY;
                 state.bunkerY = var3 - 3;
             }
 
-            if ((double)state.giftY > (double)state.posY / 1.8D - 40.0D) {
+            if ((double)state.giftY > (double)state.screenHeight / 1.8D - 40.0D) {
                 var3 = state.giftY;
                 state.giftY = var3 - 3;
             }
 
-            if ((double)state.distanceCounter > (double)state.posY / 1.8D - 40.0D) {
+            if ((double)state.distanceCounter > (double)state.screenHeight / 1.8D - 40.0D) {
                 var3 = state.distanceCounter;
                 state.distanceCounter = var3 - 3;
             }
 
-            if ((double)state.blastX > (double)state.posY / 1.8D - 40.0D) {
+            if ((double)state.blastX > (double)state.screenHeight / 1.8D - 40.0D) {
                 var3 = state.blastX;
                 state.blastX = var3 - 3;
             }
         }
 
-        // Moving down runs the opposite way. The same fields move down by 3 until they reach posY /
-        // 1.6, which is 200 for posY = 320. If isMovingUp and isMovingDown are both true, the two
+        // Moving down runs the opposite way. The same fields move down by 3 until they reach screenHeight /
+        // 1.6, which is 200 for screenHeight = 320. If isMovingUp and isMovingDown are both true, the two
         // blocks fight and each field jitters around one threshold.
         if (state.isMovingDown) {
-            if ((double)state.playerY < (double)state.posY / 1.6D) {
+            if ((double)state.playerY < (double)state.screenHeight / 1.6D) {
                 var3 = state.playerY;
                 state.playerY = var3 + 3;
             }
 
-            // redImageY's target here is the full posY minus a third of the glyph height plus 15, not
-            // posY / 1.6, so it settles much lower than the rest.
-            if ((double)state.redImageY < (double)state.posY - (double)(state.charImagesA[0].getHeight() / 3) + 15.0D) {
+            // redImageY's target here is the full screenHeight minus a third of the glyph height plus 15, not
+            // screenHeight / 1.6, so it settles much lower than the rest.
+            if ((double)state.redImageY < (double)state.screenHeight - (double)(state.charImagesA[0].getHeight() / 3) + 15.0D) {
                 var3 = state.redImageY;
                 state.redImageY = var3 + 3;
             }
 
-            if ((double)state.leftGunY < (double)state.posY / 1.6D) {
+            if ((double)state.leftGunY < (double)state.screenHeight / 1.6D) {
                 var3 = state.leftGunY;
                 state.leftGunY = var3 + 3;
             }
 
-            if ((double)state.rightGunY < (double)state.posY / 1.6D) {
+            if ((double)state.rightGunY < (double)state.screenHeight / 1.6D) {
                 var3 = state.rightGunY;
                 state.rightGunY = var3 + 3;
             }
 
-            if ((double)state.heliY < (double)state.posY / 1.6D) {
+            if ((double)state.heliY < (double)state.screenHeight / 1.6D) {
                 var3 = state.heliY;
                 state.heliY = var3 + 3;
             }
 
-            if ((double)state.oppY < (double)state.posY / 1.6D) {
+            if ((double)state.oppY < (double)state.screenHeight / 1.6D) {
                 var3 = state.oppY;
                 state.oppY = var3 + 3;
             }
 
-            if ((double)state.bunkerY < (double)state.posY / 1.6D) {
+            if ((double)state.bunkerY < (double)state.screenHeight / 1.6D) {
                 var3 = state.bunkerY;
                 state.bunkerY = var3 + 3;
             }
 
-            if ((double)state.giftY < (double)state.posY / 1.6D) {
+            if ((double)state.giftY < (double)state.screenHeight / 1.6D) {
                 var3 = state.giftY;
                 state.giftY = var3 + 3;
             }
 
-            if ((double)state.distanceCounter < (double)state.posY / 1.6D) {
+            if ((double)state.distanceCounter < (double)state.screenHeight / 1.6D) {
                 var3 = state.distanceCounter;
                 state.distanceCounter = var3 + 3;
             }
 
-            if ((double)state.blastX < (double)state.posY / 1.6D) {
+            if ((double)state.blastX < (double)state.screenHeight / 1.6D) {
                 var3 = state.blastX;
                 state.blastX = var3 + 3;
             }
         }
 
-        // Moving right moves the X fields right by 3 up to posX / 1.5. For posX = 240 that is
+        // Moving right moves the X fields right by 3 up to screenWidth / 1.5. For screenWidth = 240 that is
         // 160. redImageX goes half a glyph width further.
         if (state.isMovingRight) {
-            if ((double)state.playerX < (double)state.posX / 1.5D) {
+            if ((double)state.playerX < (double)state.screenWidth / 1.5D) {
                 var3 = state.playerX;
                 state.playerX = var3 + 3;
             }
 
-            if ((double)state.redImageX < (double)state.posX / 1.5D + (double)(state.charImagesA[0].getWidth() / 2)) {
+            if ((double)state.redImageX < (double)state.screenWidth / 1.5D + (double)(state.charImagesA[0].getWidth() / 2)) {
                 var3 = state.redImageX;
                 state.redImageX = var3 + 3;
             }
 
-            if ((double)state.leftGunX < (double)state.posX / 1.5D) {
+            if ((double)state.leftGunX < (double)state.screenWidth / 1.5D) {
                 var3 = state.leftGunX;
                 state.leftGunX = var3 + 3;
             }
 
-            if ((double)state.rightGunX < (double)state.posX / 1.5D) {
+            if ((double)state.rightGunX < (double)state.screenWidth / 1.5D) {
                 var3 = state.rightGunX;
                 state.rightGunX = var3 + 3;
             }
 
-            if ((double)state.heliX < (double)state.posX / 1.5D) {
+            if ((double)state.heliX < (double)state.screenWidth / 1.5D) {
                 var3 = state.heliX;
                 state.heliX = var3 + 3;
             }
 
-            if ((double)state.oppX < (double)state.posX / 1.5D) {
+            if ((double)state.oppX < (double)state.screenWidth / 1.5D) {
                 var3 = state.oppX;
                 state.oppX = var3 + 3;
             }
 
-            if ((double)state.bunkerX < (double)state.posX / 1.5D) {
+            if ((double)state.bunkerX < (double)state.screenWidth / 1.5D) {
                 var3 = state.bunkerX;
                 state.bunkerX = var3 + 3;
             }
 
-            if ((double)state.giftX < (double)state.posX / 1.5D) {
+            if ((double)state.giftX < (double)state.screenWidth / 1.5D) {
                 var3 = state.giftX;
                 state.giftX = var3 + 3;
             }
 
-            if ((double)state.pointsX < (double)state.posX / 1.5D) {
+            if ((double)state.pointsX < (double)state.screenWidth / 1.5D) {
                 var3 = state.pointsX;
                 state.pointsX = var3 + 3;
             }
 
-            if ((double)state.fireTimer < (double)state.posX / 1.5D) {
+            if ((double)state.fireTimer < (double)state.screenWidth / 1.5D) {
                 var3 = state.fireTimer;
                 state.fireTimer = var3 + 3;
             }
         }
 
         // Moving left moves the same X fields left by 5, faster than the other directions. The
-        // stop point is posX / 1.3 - 3 glyph widths - 20. For posX = 240 and width 16 that is
+        // stop point is screenWidth / 1.3 - 3 glyph widths - 20. For screenWidth = 240 and width 16 that is
         // about 116.6. redImageX instead uses 2.8 widths with no -20.
         if (state.isMovingLeft) {
-            if ((double)state.playerX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+            if ((double)state.playerX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
                 var3 = state.playerX;
                 state.playerX = var3 - 5;
             }
 
-            if ((double)state.redImageX > (double)state.posX / 1.3D - (double)state.charImagesA[0].getWidth() * 2.8D) {
+            if ((double)state.redImageX > (double)state.screenWidth / 1.3D - (double)state.charImagesA[0].getWidth() * 2.8D) {
                 var3 = state.redImageX;
                 state.redImageX = var3 - 5;
             }
 
-            if ((double)state.leftGunX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+            if ((double)state.leftGunX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
                 var3 = state.leftGunX;
                 state.leftGunX = var3 - 5;
             }
 
-            if ((double)state.rightGunX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+            if ((double)state.rightGunX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
                 var3 = state.rightGunX;
                 state.rightGunX = var3 - 5;
             }
 
-            if ((double)state.heliX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+            if ((double)state.heliX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
                 var3 = state.heliX;
                 state.heliX = var3 - 5;
             }
 
-            if ((double)state.oppX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+            if ((double)state.oppX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
                 var3 = state.oppX;
                 state.oppX = var3 - 5;
             }
 
-            if ((double)state.bunkerX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+            if ((double)state.bunkerX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
                 var3 = state.bunkerX;
                 state.bunkerX = var3 - 5;
             }
 
-            if ((double)state.giftX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+            if ((double)state.giftX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
                 var3 = state.giftX;
                 state.giftX = var3 - 5;
             }
 
-            if ((double)state.pointsX > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+            if ((double)state.pointsX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
                 var3 = state.pointsX;
                 state.pointsX = var3 - 5;
             }
 
-            if ((double)state.fireTimer > (double)state.posX / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+            if ((double)state.fireTimer > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
                 var3 = state.fireTimer;
                 state.fireTimer = var3 - 5;
             }
@@ -1112,9 +1112,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         // the object has left the screen: respawn it on the right and pick its new type
         if (state.enemyX < (float)((-state.giftImages[0].getWidth()) << 1)) {
-            // It respawns at 1.5 times posX, past the right edge. With posX = 240 that is x = 360,
+            // It respawns at 1.5 times screenWidth, past the right edge. With screenWidth = 240 that is x = 360,
             // giving a lead-in before it becomes visible.
-            state.enemyX = (float)(state.posX + state.posX / 2);
+            state.enemyX = (float)(state.screenWidth + state.screenWidth / 2);
             // The range of enemyType widens with score. Each band adds one more possible type, and
             // when maxLives < 3 type 0 can also be chosen. The narrow score windows checked next
             // override the band and force type 12.
@@ -1182,7 +1182,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             // Only types below 9 have their height reset here. Types 9..12 keep the previous
             // enemyY.
             if (state.enemyType < 9) {
-                state.enemyY = (float)state.posY - (float)state.playButtonImages[1].getHeight() * 2.5F;
+                state.enemyY = (float)state.screenHeight - (float)state.playButtonImages[1].getHeight() * 2.5F;
             }
 
             // Types 9..11 are rolled again into 1..11, so they can become a low type. This happens
@@ -1229,17 +1229,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
             System.out.println("now collision  3");
             state.isBossActive = true;
             state.damage += 0.4F;
-            // The screenWidth limit never builds up. screenWidth is reset to 0 right after it is
+            // The hitBonusCount limit never builds up. hitBonusCount is reset to 0 right after it is
             // incremented, so every hit adds exactly 2 to score.
-            if (state.screenWidth < 30) {
+            if (state.hitBonusCount < 30) {
                 state.score += 2.0F;
-                ++state.screenWidth;
+                ++state.hitBonusCount;
             }
 
             // Only isBossActive stays set after this hit. The other hit flags are cleared so that
             // one kind of hit is reported per frame. Later checks in this method can still
             // override this.
-            state.screenWidth = 0;
+            state.hitBonusCount = 0;
             state.isExploding = false;
             state.isLevelComplete = false;
             state.isTouchDown = false;
@@ -1253,12 +1253,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
             System.out.println("now collision  5");
             state.isBossActive = true;
             state.damage += 0.4F;
-            if (state.screenWidth < 50) {
+            if (state.hitBonusCount < 50) {
                 state.score += 2.0F;
-                ++state.screenWidth;
+                ++state.hitBonusCount;
             }
 
-            state.screenWidth = 0;
+            state.hitBonusCount = 0;
             state.isExploding = false;
             state.isLevelComplete = false;
             state.isTouchDown = false;
@@ -1273,12 +1273,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = true;
             state.damage += 0.4F;
             System.out.println(" now score counter");
-            if (state.screenWidth < 30) {
+            if (state.hitBonusCount < 30) {
                 state.score += 2.0F;
-                ++state.screenWidth;
+                ++state.hitBonusCount;
             }
 
-            state.screenWidth = 0;
+            state.hitBonusCount = 0;
             state.isExploding = false;
             state.isLevelComplete = false;
             state.isTouchDown = false;
@@ -1292,12 +1292,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
             System.out.println("now collision  5");
             state.isBossActive = true;
             state.damage += 0.4F;
-            if (state.screenWidth < 50) {
+            if (state.hitBonusCount < 50) {
                 state.score += 2.0F;
-                ++state.screenWidth;
+                ++state.hitBonusCount;
             }
 
-            state.screenWidth = 0;
+            state.hitBonusCount = 0;
             state.isExploding = false;
             state.isLevelComplete = false;
             state.isTouchDown = false;
@@ -1310,12 +1310,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.charImagesA[0].getHeight() / 2) && state.enemyType == 12) {
             state.isBossActive = true;
             state.damage += 0.4F;
-            if (state.screenWidth < 30) {
+            if (state.hitBonusCount < 30) {
                 state.score += 2.0F;
-                ++state.screenWidth;
+                ++state.hitBonusCount;
             }
 
-            state.screenWidth = 0;
+            state.hitBonusCount = 0;
             state.isExploding = false;
             state.isLevelComplete = false;
             state.isTouchDown = false;
@@ -1553,12 +1553,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.damage += 0.08F;
             state.isMissionShown = false;
             state.isPointerDragged = true;
-            if (state.screenWidth < 10) {
+            if (state.hitBonusCount < 10) {
                 state.score += 2.0F;
-                ++state.screenWidth;
+                ++state.hitBonusCount;
             }
 
-            state.screenWidth = 0;
+            state.hitBonusCount = 0;
             state.isExploding = false;
             state.isLevelComplete = false;
             state.isTouchDown = false;
@@ -1567,10 +1567,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
     }
 
     private void drawBadge(Graphics graphics) {
-        // The image's right edge sits 3 px right of posX and its bottom edge sits on posY /
-        // 13. The division is integer, so for example posY 130 or 139 both give 13. Anchor 0
+        // The image's right edge sits 3 px right of screenWidth and its bottom edge sits on screenHeight /
+        // 13. The division is integer, so for example screenHeight 130 or 139 both give 13. Anchor 0
         // places the image by its top-left corner, hence the width and height subtractions.
-        graphics.drawImage(state.badgeImages[0], state.posX - state.badgeImages[0].getWidth() + 3, state.posY / 13 - state.badgeImages[0].getHeight(), 0);
+        graphics.drawImage(state.badgeImages[0], state.screenWidth - state.badgeImages[0].getWidth() + 3, state.screenHeight / 13 - state.badgeImages[0].getHeight(), 0);
     }
 
     // Each next*Frame method advances its frame index once its tick counter passes the delay,
@@ -1809,10 +1809,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		graphics.setColor(255, 255, 255);
 		graphics.fillRect(0, 0, getWidth(), getHeight());
 		graphics.drawImage(state.bgSky2Images[0],
-				(int) (state.planeX * state.posX), 0, Graphics.TOP
+				(int) (state.planeX * state.screenWidth), 0, Graphics.TOP
 						| Graphics.LEFT);
 		graphics.drawImage(state.bgSky2Images[0],
-				(int) (state.planeY * state.posX), 0, Graphics.TOP
+				(int) (state.planeY * state.screenWidth), 0, Graphics.TOP
 						| Graphics.LEFT);
 		// posStep is reset to 0 and then incremented to 1, so the wave frame check fires every
 		// fifth frame.
@@ -1832,7 +1832,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		state.planeX += state.scrollSpeed / 10f;
 		state.planeY += state.scrollSpeed / 10f;
 		// Each layer is a pair of tiles whose x is in screen widths, since it is multiplied by
-		// posX when drawn. When one tile passes -1 it is moved one width past its partner, so the
+		// screenWidth when drawn. When one tile passes -1 it is moved one width past its partner, so the
 		// two leapfrog and the strip never shows a gap. This wrap only triggers when scrollSpeed is
 		// negative.
 		if (state.planeX < -1.0F) {
@@ -2424,8 +2424,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
      	// Bars 1, 2, 3 and 0 are stacked at the same centred position, and the draw order decides
      	// which one is on top. The position is centred using the width of bar 0 for all of them.
      	graphics.drawImage(state.barImages[1],
-				(state.posX/2) - (state.barImages[0].getWidth() / 2), 
-				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
+				(state.screenWidth/2) - (state.barImages[0].getWidth() / 2), 
+				(int)((state.screenHeight / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
      	
      	// Reaching 44 ends the run. counter is set to 8, the game-over music starts and the
      	// background music stops. damage is also reset to 0 here.
@@ -2433,9 +2433,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
 		// The bar image is scaled to half the screen width and shifted left by damage, so the bar
 		// shrinks visually as damage grows.
-		graphics.drawImage(scaleImage(state.barImages[2], state.posX / 2, 1.0),
-				(int)((int)(state.posX / 2.23f + state.barImages[2].getWidth() / 2) - state.damage),
-				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)),
+		graphics.drawImage(scaleImage(state.barImages[2], state.screenWidth / 2, 1.0),
+				(int)((int)(state.screenWidth / 2.23f + state.barImages[2].getWidth() / 2) - state.damage),
+				(int)((state.screenHeight / 2) - (state.barImages[0].getHeight() * 2.2f)),
 				0);
 		state.damage += (float) (0.1F - 0.1F);
      	} else {
@@ -2445,12 +2445,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				state.stopBgMusic();
      	}
      	graphics.drawImage(state.barImages[3],
-     			(state.posX/2) - (state.barImages[0].getWidth() / 2), 
-				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
+     			(state.screenWidth/2) - (state.barImages[0].getWidth() / 2), 
+				(int)((state.screenHeight / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
      	
 		graphics.drawImage(state.barImages[0],
-				(state.posX/2) - (state.barImages[0].getWidth() / 2), 
-				(int)((state.posY / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
+				(state.screenWidth/2) - (state.barImages[0].getWidth() / 2), 
+				(int)((state.screenHeight / 2) - (state.barImages[0].getHeight() * 2.2f)), 0 );
 
 	
 		// progress grows by 0.01 per frame, so it reaches 35 after about 3500 frames. It then
@@ -2458,9 +2458,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		if( (state.progress < (float) 35 ) ) {
 			graphics.drawImage(
 					state.distanceDigitImage,
-					(int)((state.posX / 1.8f) 
+					(int)((state.screenWidth / 1.8f) 
 							- state.distanceDigitImage.getWidth() + state.distanceDigitImage.getWidth() + state.progress),
-					(int)((state.posY / 2) - (state.distanceDigitImage.getHeight() * 8.65f)),
+					(int)((state.screenHeight / 2) - (state.distanceDigitImage.getHeight() * 8.65f)),
 					0);
 			state.progress += 0.01F;
 			
@@ -2473,10 +2473,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		
    	    graphics.drawImage(state.redImage, state.redImageX, state.redImageY, 0);
 		drawBadge(graphics);
-	    state.drawScore(graphics,  (int)state.score, state.posX / 27 , state.posY / 7 );
+	    state.drawScore(graphics,  (int)state.score, state.screenWidth / 27 , state.screenHeight / 7 );
 		
-		graphics.drawImage(state.missionImages[1],  state.posX - state.missionImages[0].getWidth(), 
-				(int)(state.posY - state.missionImages[0].getWidth() * 2.08f	), 0);
+		graphics.drawImage(state.missionImages[1],  state.screenWidth - state.missionImages[0].getWidth(), 
+				(int)(state.screenHeight - state.missionImages[0].getWidth() * 2.08f	), 0);
 		// shotDelay gives one animation step every other frame. lastShot advances only while it is
 		// below 2, so it holds at 2 until the array end check resets it to 0. The same pattern
 		// drives pauseY below.
@@ -2551,10 +2551,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // gaps.
         graphics.setColor(255,255,255);
         graphics.fillRect(0,0,getWidth(),getHeight());
-        // Two copies of the same image sit at planeX and planeY, both scaled by posX. Once one
+        // Two copies of the same image sit at planeX and planeY, both scaled by screenWidth. Once one
         // copy passes -1 it is moved one unit past the other, so the pair tiles without a gap.
-        graphics.drawImage(this.state.splashImage, (int)(state.planeX*state.posX), 0, Graphics.TOP|Graphics.LEFT);
-        graphics.drawImage(this.state.splashImage, (int)(state.planeY*state.posX), 0, Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(this.state.splashImage, (int)(state.planeX*state.screenWidth), 0, Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(this.state.splashImage, (int)(state.planeY*state.screenWidth), 0, Graphics.TOP|Graphics.LEFT);
         // each layer pair scrolls at its own speed and wraps one behind the other
         state.planeX+=state.scrollSpeed/10.0f;
         state.planeY+=state.scrollSpeed/10.0f;
@@ -2606,8 +2606,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         // The foreground uses the same divisor of 7 as the bullet layer, so the two move together.
-        graphics.drawImage(this.state.bgThreeImages[0], (int)(this.state.bgScrollX*this.state.posX), 0,Graphics.TOP|Graphics.LEFT);
-        graphics.drawImage(this.state.bgThreeImages[0], (int)(this.state.bgScrollY*this.state.posX), 0,Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(this.state.bgThreeImages[0], (int)(this.state.bgScrollX*this.state.screenWidth), 0,Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(this.state.bgThreeImages[0], (int)(this.state.bgScrollY*this.state.screenWidth), 0,Graphics.TOP|Graphics.LEFT);
 
         this.state.bgScrollX+=this.state.scrollSpeed/7.0f;
         this.state.bgScrollY+=this.state.scrollSpeed/7.0f;
@@ -3108,8 +3108,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         // All bar layers are centred using the size of barImages[0]. The draw order is 1, then 2,
         // then 3, then 0, so barImages[0] ends up on top.
-        graphics.drawImage(state.barImages[1], state.posX/2 - state.barImages[0].getWidth()/2,
-                (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(state.barImages[1], state.screenWidth/2 - state.barImages[0].getWidth()/2,
+                (int) (state.screenHeight/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
 
 
 
@@ -3117,8 +3117,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
             // The scaled bar slides left as damage grows. Reaching 44 ends the game: counter
             // becomes 8, the game-over music starts, and the background music stops.
-            graphics.drawImage(scaleImage(state.barImages[2], state.posX/2,1.0), (int) ((int)(state.posX/2.23f+state.barImages[2].getWidth()/2)-state.damage),
-                    (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(scaleImage(state.barImages[2], state.screenWidth/2,1.0), (int) ((int)(state.screenWidth/2.23f+state.barImages[2].getWidth()/2)-state.damage),
+                    (int) (state.screenHeight/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
             state.damage += 0;
 
         } else{
@@ -3129,12 +3129,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
 
-        graphics.drawImage(state.barImages[3], state.posX/2 - state.barImages[0].getWidth()/2,
-                (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(state.barImages[3], state.screenWidth/2 - state.barImages[0].getWidth()/2,
+                (int) (state.screenHeight/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
 
 
-        graphics.drawImage(state.barImages[0], state.posX/2 - state.barImages[0].getWidth()/2,
-                (int) (state.posY/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(state.barImages[0], state.screenWidth/2 - state.barImages[0].getWidth()/2,
+                (int) (state.screenHeight/2 - state.barImages[0].getHeight()*2.2f), Graphics.TOP|Graphics.LEFT);
 
         // progress steps by 0.01 below 35, so the digit image slides right for about 3500 frames.
         // Then counter becomes 9, the win music plays, and the background music stops. The float
@@ -3142,9 +3142,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if(state.progress < 35){
 
             // The image width is subtracted and then added back, so the horizontal position is
-            // posX/1.8 plus progress.
-            graphics.drawImage(state.distanceDigitImage,(int) (state.posX/1.8f-state.distanceDigitImage.getWidth()+state.distanceDigitImage.getWidth()+state.progress),
-                    (int) (state.posY/2 -  state.distanceDigitImage.getHeight()*8.65f), Graphics.TOP|Graphics.LEFT);
+            // screenWidth/1.8 plus progress.
+            graphics.drawImage(state.distanceDigitImage,(int) (state.screenWidth/1.8f-state.distanceDigitImage.getWidth()+state.distanceDigitImage.getWidth()+state.progress),
+                    (int) (state.screenHeight/2 -  state.distanceDigitImage.getHeight()*8.65f), Graphics.TOP|Graphics.LEFT);
             state.progress +=0.01f;
 
         } else{
@@ -3162,10 +3162,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         // score is truncated to an int for display. The score is placed at fixed fractions of the
         // screen size.
-        state.drawScore(graphics, (int)state.score, state.posX/27, state.posY/7);
+        state.drawScore(graphics, (int)state.score, state.screenWidth/27, state.screenHeight/7);
 
-        graphics.drawImage(state.missionImages[2], state.posX-state.missionImages[0].
-                getWidth(), (int)(state.posY - state.missionImages[0].getWidth()*2.08f), Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(state.missionImages[2], state.screenWidth-state.missionImages[0].
+                getWidth(), (int)(state.screenHeight - state.missionImages[0].getWidth()*2.08f), Graphics.TOP|Graphics.LEFT);
 
         // advance the character animation every other frame, holding at frame 3
         if(state.hitFlash > 1){
@@ -3237,32 +3237,32 @@ public final class BattleCanvas extends Canvas implements Runnable {
         g.drawImage(this.state.menuBgImage, 0, 0, 0);
         g.drawImage(this.state.gamePausedImage, 0, 0, 0);
 
-        g.drawImage(this.state.gameWinImage, this.state.posX / 2 - this.state.gameWinImage.getWidth() / 2, this.state.posY / 2 - this.state.gameWinImage.getHeight() / 2, 0);
+        g.drawImage(this.state.gameWinImage, this.state.screenWidth / 2 - this.state.gameWinImage.getWidth() / 2, this.state.screenHeight / 2 - this.state.gameWinImage.getHeight() / 2, 0);
 
-        g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
+        g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
 
         // Mode 3 shows no right-hand button here, though the input handlers below still act on it
         // in that mode.
         if (this.state.mode != 3)
-            g.drawImage(this.state.nextButtonImages[0], this.state.posX - this.state.nextButtonImages[0].getWidth(), this.state.posY - this.state.nextButtonImages[0].getHeight(), 0);
+            g.drawImage(this.state.nextButtonImages[0], this.state.screenWidth - this.state.nextButtonImages[0].getWidth(), this.state.screenHeight - this.state.nextButtonImages[0].getHeight(), 0);
 
 
         // The highlighted button is drawn again over the same spot; frameIndex 1 is the left
         // button and 2 is the right one.
         switch (this.state.frameIndex) {
             case 1:
-                g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
+                g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
                 break;
             case 2:
                 if (this.state.mode != 3)
-                    g.drawImage(this.state.nextButtonImages[0], this.state.posX - this.state.nextButtonImages[0].getWidth(), this.state.posY - this.state.nextButtonImages[0].getHeight(), 0);
+                    g.drawImage(this.state.nextButtonImages[0], this.state.screenWidth - this.state.nextButtonImages[0].getWidth(), this.state.screenHeight - this.state.nextButtonImages[0].getHeight(), 0);
                 break;
         }
 
 
         // The score is shown as an integer, placed using the back button and game-over image
         // sizes.
-        drawNumber(g, (int) this.state.score, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
+        drawNumber(g, (int) this.state.score, this.state.screenWidth / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.gameOverImage.getHeight());
         // Keeps the best score: it is saved with slot 1 only when the current score beats the
         // stored one, so an equal score writes nothing.
         if (this.state.bestScore < this.state.score) {
@@ -3281,12 +3281,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
             System.out.println(" now touch this screen");
             // The hit test starts half a next-button in from the corner but uses half the right
             // button's size as its reach, so both images must match for the area to line up.
-            if (isWithinReach((this.state.posX - this.state.nextButtonImages[0].getWidth() / 2), (this.state.posY - this.state.nextButtonImages[0].getHeight() / 2), (this.state.rightButtonImages[0].getWidth() / 2), (this.state.rightButtonImages[0].getHeight() / 2), x, y, 0.0F)) {
+            if (isWithinReach((this.state.screenWidth - this.state.nextButtonImages[0].getWidth() / 2), (this.state.screenHeight - this.state.nextButtonImages[0].getHeight() / 2), (this.state.rightButtonImages[0].getWidth() / 2), (this.state.rightButtonImages[0].getHeight() / 2), x, y, 0.0F)) {
 
                 this.state.frameIndex = 2;
             }
 
-            if (isWithinReach(0.0F, (this.state.posY - this.state.leftButtonImages[0].getHeight() / 2), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 0.0F)) {
+            if (isWithinReach(0.0F, (this.state.screenHeight - this.state.leftButtonImages[0].getHeight() / 2), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 0.0F)) {
                 this.state.frameIndex = 1;
 
             }
@@ -3294,7 +3294,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // On release over the right button the next screen follows mode: counter 12, or 13 in
         // mode 2, or 3 in mode 3; the left-button branch sets 3.
         if (type == 1) {
-            if (isWithinReach(this.state.posX - this.state.nextButtonImages[0].getWidth() / 2, this.state.posY - this.state.nextButtonImages[0].getHeight() / 2, this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+            if (isWithinReach(this.state.screenWidth - this.state.nextButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.nextButtonImages[0].getHeight() / 2, this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
 
 
 
@@ -3312,7 +3312,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
             // The left button sets counter 3 in every mode; the mode checks inside all give the
             // same value.
-            if (isWithinReach(0.0F, (this.state.posY - this.state.leftButtonImages[0].getHeight() / 2), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
+            if (isWithinReach(0.0F, (this.state.screenHeight - this.state.leftButtonImages[0].getHeight() / 2), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
                 GameResources.counter = 3;
 
                 if (this.state.mode == 2)
@@ -3444,15 +3444,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
         g.drawImage(this.state.gamePausedImage, 0, 0, 0);
 
 
-        g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
-        g.drawImage(this.state.rightButtonImages[0], this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), 0);
+        g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
+        g.drawImage(this.state.rightButtonImages[0], this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), 0);
 
         switch (this.state.frameIndex) {
             case 1:
-                g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
+                g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
                 break;
             case 2:
-                g.drawImage(this.state.rightButtonImages[0], this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), 0);
+                g.drawImage(this.state.rightButtonImages[0], this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), 0);
                 break;
         }
     }
@@ -3542,12 +3542,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
      */
     private boolean handleTouchPause(int type, int x, int y) {
         if (type == 0) {
-            if (isWithinReach(this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+            if (isWithinReach(this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
 
                 this.state.frameIndex = 2;
             }
 
-            if (isWithinReach(0.0F, this.state.posY - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+            if (isWithinReach(0.0F, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
                 this.state.frameIndex = 1;
 
             }
@@ -3557,7 +3557,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // The right button applies returnMode without resetting the state, so the game can resume
         // from where it was.
         if (type == 1) {
-            if (isWithinReach(this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+            if (isWithinReach(this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
 
                 if (this.state.returnMode == 1)
                     GameResources.counter = 4;
@@ -3568,7 +3568,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
 
 
-            if (isWithinReach(0.0F, this.state.posY - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
+            if (isWithinReach(0.0F, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
                 GameResources.counter = 3;
                 this.state.maxLives = 3;
 
@@ -3585,9 +3585,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * counter 3 and clears the highlight.
      */
     private boolean handleTouchBack(int type, int x, int y) {
-        if (type == 0 && isWithinReach(this.state.posX - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F))
+        if (type == 0 && isWithinReach(this.state.screenWidth - this.state.backButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F))
             this.state.frameIndex = 1;
-        if (type == 1 && isWithinReach(this.state.posX - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
+        if (type == 1 && isWithinReach(this.state.screenWidth - this.state.backButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
             GameResources.counter = 3;
 
             this.state.frameIndex = 0;
@@ -3607,15 +3607,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         g.drawImage(this.state.menuBgImage, 0, 0, 0);
         g.drawImage(this.state.gamePausedImage, 0, 0, 0);
-        g.drawImage(this.state.gameOverImage, this.state.posX / 2 - this.state.gameOverImage.getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2, 0);
+        g.drawImage(this.state.gameOverImage, this.state.screenWidth / 2 - this.state.gameOverImage.getWidth() / 2, this.state.screenHeight / 2 - this.state.gameOverImage.getHeight() / 2, 0);
 
-        g.drawImage(this.state.leftButtonImages[0], 0, this.state.posY - this.state.leftButtonImages[0].getHeight(), 0);
-        g.drawImage(this.state.rightButtonImages[0], this.state.posX - this.state.rightButtonImages[0].getWidth(), this.state.posY - this.state.rightButtonImages[0].getHeight(), 0);
+        g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
+        g.drawImage(this.state.rightButtonImages[0], this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), 0);
 
         // No highlighted button is drawn again on this screen.
 
 
-        drawNumber(g, (int) this.state.score, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.gameOverImage.getHeight());
+        drawNumber(g, (int) this.state.score, this.state.screenWidth / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.gameOverImage.getHeight());
         if (this.state.bestScore < this.state.score) {
             this.state.bestScore = (int) this.state.score;
 
@@ -3631,19 +3631,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
     private boolean handleTouchGameOver(int type, int x, int y) {
         if (type == 0) {
             System.out.println("now click");
-            if (isWithinReach((this.state.posX - this.state.rightButtonImages[0].getWidth() / 2), (this.state.posY - this.state.rightButtonImages[0].getHeight()), (this.state.rightButtonImages[0].getWidth() / 2), (this.state.rightButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
+            if (isWithinReach((this.state.screenWidth - this.state.rightButtonImages[0].getWidth() / 2), (this.state.screenHeight - this.state.rightButtonImages[0].getHeight()), (this.state.rightButtonImages[0].getWidth() / 2), (this.state.rightButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
 
                 this.state.frameIndex = 2;
             }
 
-            if (isWithinReach(0.0F, (this.state.posY - this.state.leftButtonImages[0].getHeight()), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
+            if (isWithinReach(0.0F, (this.state.screenHeight - this.state.leftButtonImages[0].getHeight()), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
                 this.state.frameIndex = 1;
 
             }
         }
 
         if (type == 1) {
-            if (isWithinReach(this.state.posX - this.state.rightButtonImages[0].getWidth() / 2, this.state.posY - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
+            if (isWithinReach(this.state.screenWidth - this.state.rightButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
 
                 if (this.state.nextMode == 1)
                     GameResources.counter = 4;
@@ -3659,7 +3659,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
 
 
-            if (isWithinReach(0.0F, this.state.posY - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
+            if (isWithinReach(0.0F, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
                 GameResources.counter = 3;
                 this.state.maxLives = 3;
                 resetState();
@@ -3759,8 +3759,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
     private void paintHighScore(Graphics g) {
         g.drawImage(this.state.highScoreScreenImage, 0, 0, 0);
 
-        g.drawImage(this.state.backButtonImages[0], this.state.posX - this.state.backButtonImages[0].getWidth(), this.state.posY - this.state.backButtonImages[0].getHeight(), 0);
-        drawNumber(g, this.state.bestScore, this.state.posX / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.posY / 2 - this.state.gameOverImage.getHeight() / 2);
+        g.drawImage(this.state.backButtonImages[0], this.state.screenWidth - this.state.backButtonImages[0].getWidth(), this.state.screenHeight - this.state.backButtonImages[0].getHeight(), 0);
+        drawNumber(g, this.state.bestScore, this.state.screenWidth / 2 - this.state.backButtonImages[0].getWidth() / 2, this.state.screenHeight / 2 - this.state.gameOverImage.getHeight() / 2);
         if (this.state.bestScore < this.state.score) {
             this.state.bestScore = (int) this.state.score;
             this.scoreStorage.saveScore(this.state.bestScore, 1);
@@ -3772,7 +3772,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
      * overrides the counter 4 set by any check above.
      */
     private boolean handleTouchResult(int type, int x, int y) {
-        if (type == 0 && isWithinReach(this.state.posX - this.state.backButtonImages[0].getWidth() / 2, this.state.posY - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F))
+        if (type == 0 && isWithinReach(this.state.screenWidth - this.state.backButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F))
             this.state.enemyIndex = 1;
         if (type == 1) {
             this.state.selectedFrame = this.state.frameIndex;
@@ -3827,15 +3827,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // Index 1 of each image pair is the highlighted look. The highlight is frameIndex: 1 play,
         // 2 help, 3 about, 4 sound, 5 exit, 6 high score.
         if (this.state.frameIndex == 1) {
-            g.drawImage(this.state.playButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 6.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.playButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 6.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
-            g.drawImage(this.state.playButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 6.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.playButtonImages[0], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 6.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
 
         if (this.state.frameIndex == 6) {
-            g.drawImage(this.state.highScoreButtonImages[1], this.state.posX - this.state.playButtonImages[1].getWidth(), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.highScoreButtonImages[1], this.state.screenWidth - this.state.playButtonImages[1].getWidth(), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
-            g.drawImage(this.state.highScoreButtonImages[0], this.state.posX - this.state.playButtonImages[1].getWidth(), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.highScoreButtonImages[0], this.state.screenWidth - this.state.playButtonImages[1].getWidth(), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
 
         // The sound button has four images: 1 and 2 are the highlighted looks for on and off, and
@@ -3843,32 +3843,32 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (this.state.frameIndex == 4) {
 
             if (this.state.soundEnabled) {
-                g.drawImage(this.state.soundButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+                g.drawImage(this.state.soundButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
             } else {
-                g.drawImage(this.state.soundButtonImages[2], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+                g.drawImage(this.state.soundButtonImages[2], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
             }
         } else if (this.state.soundEnabled) {
-            g.drawImage(this.state.soundButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.soundButtonImages[0], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
-            g.drawImage(this.state.soundButtonImages[3], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.soundButtonImages[3], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
 
         if (this.state.frameIndex == 2) {
-            g.drawImage(this.state.helpButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 5.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.helpButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 5.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
-            g.drawImage(this.state.helpButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 5.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.helpButtonImages[0], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 5.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
 
         if (this.state.frameIndex == 3) {
-            g.drawImage(this.state.aboutButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 4.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.aboutButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 4.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
-            g.drawImage(this.state.aboutButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 4.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.aboutButtonImages[0], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 4.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
 
         if (this.state.frameIndex == 5) {
-            g.drawImage(this.state.exitButtonImages[1], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 2.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.exitButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 2.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
-            g.drawImage(this.state.exitButtonImages[0], (int) (this.state.posX - this.state.playButtonImages[1].getWidth() * 2.0F), this.state.posY - this.state.playButtonImages[1].getHeight(), 0);
+            g.drawImage(this.state.exitButtonImages[0], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 2.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
     }
 
@@ -3985,49 +3985,49 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (type == 0) {
             // A press only highlights a button by setting frameIndex; the matching action runs on
             // release (type == 1), so a press that slides off a button does nothing.
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 6.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 1;
             }
-            if (pointInRect(state.posX - state.playButtonImages[1].getWidth(), state.posY - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth - state.playButtonImages[1].getWidth(), state.screenHeight - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 6;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 3.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
 				state.frameIndex = 4;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 5.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 5.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 2;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 4.0f), state.posY - state.playButtonImages[1].getHeight(), state.aboutButtonImages[0].getWidth(), state.aboutButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 4.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.aboutButtonImages[0].getWidth(), state.aboutButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 3;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 2.0f), state.posY - state.playButtonImages[1].getHeight(), state.exitButtonImages[0].getWidth(), state.exitButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 2.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.exitButtonImages[0].getWidth(), state.exitButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 5;
             }
         }
-        // Each button's left edge is a multiple of the play button's width to the left of posX,
-        // as paintMenu draws them: with posX 240 and 40-pixel buttons play starts at 240 - 6 * 40 = 0.
+        // Each button's left edge is a multiple of the play button's width to the left of screenWidth,
+        // as paintMenu draws them: with screenWidth 240 and 40-pixel buttons play starts at 240 - 6 * 40 = 0.
         if (type == 1) {
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 6.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 6.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
 				GameResources.counter = 4;
                 resetState();
             }
-            if (pointInRect(state.posX - state.playButtonImages[1].getWidth(), state.posY - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth - state.playButtonImages[1].getWidth(), state.screenHeight - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), x, y)) {
                 GameResources.counter = 10;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 3.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 3.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
 				state.soundEnabled = !state.soundEnabled;
             }
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 5.0f), state.posY - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 5.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
                 GameResources.counter = 6;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 4.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 4.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
                 GameResources.counter = 5;
             }
 
-            if (pointInRect((int) (state.posX - state.playButtonImages[1].getWidth() * 2.0f), state.posY - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 2.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
                  midlet.notifyDestroyed();
             }
             // Any release clears the highlight, whether or not it hit a button.
@@ -4343,14 +4343,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
     private boolean handleButtonTouch(int type, int x, int y) {
 
         if (type == 0) {
-            if (pointInRect((state.posX / 2.7f) - state.leftArrowImage.getWidth() * 3, (int) (state.posY / 2 + state.leftArrowImage.getHeight() * 3.3f), state.leftArrowImage.getWidth(), state.leftArrowImage.getHeight(), x, y)) {
+            if (pointInRect((state.screenWidth / 2.7f) - state.leftArrowImage.getWidth() * 3, (int) (state.screenHeight / 2 + state.leftArrowImage.getHeight() * 3.3f), state.leftArrowImage.getWidth(), state.leftArrowImage.getHeight(), x, y)) {
                 state.frameIndex = 1;
                 state.isMovingLeft = true;
                 state.isMovingUp = false;
                 state.isMovingDown = false;
                 state.isMovingRight = false;
             }
-            if (pointInRect(state.posX - state.selectionButtonImage.getWidth() - 8, state.posY / 2 + state.selectionButtonImage.getHeight() * 3.3f, state.rightArrowImage.getWidth(), state.rightArrowImage.getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth - state.selectionButtonImage.getWidth() - 8, state.screenHeight / 2 + state.selectionButtonImage.getHeight() * 3.3f, state.rightArrowImage.getWidth(), state.rightArrowImage.getHeight(), x, y)) {
                 state.frameIndex = 2;
                 state.isMovingRight = true;
                 state.isMovingUp = false;
@@ -4358,53 +4358,53 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.isMovingLeft = false;
                 state.isFiring = false;
             }
-            if (pointInRect((state.posX / 2.7f) - state.upArrowImage.getWidth() * 3, state.posY / 2 + state.upArrowImage.getHeight() * 4.8f, state.upArrowImage.getWidth(), state.upArrowImage.getHeight(), x, y)) {
+            if (pointInRect((state.screenWidth / 2.7f) - state.upArrowImage.getWidth() * 3, state.screenHeight / 2 + state.upArrowImage.getHeight() * 4.8f, state.upArrowImage.getWidth(), state.upArrowImage.getHeight(), x, y)) {
                 state.frameIndex = 3;
                 state.isMovingUp = true;
                 state.isMovingDown = false;
                 state.isMovingLeft = false;
                 state.isMovingRight = false;
             }
-            if (pointInRect(state.posX - state.downArrowImage.getWidth() - 8, state.posY / 2 + state.downArrowImage.getHeight() * 4.8f, state.downArrowImage.getWidth(), state.downArrowImage.getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth - state.downArrowImage.getWidth() - 8, state.screenHeight / 2 + state.downArrowImage.getHeight() * 4.8f, state.downArrowImage.getWidth(), state.downArrowImage.getHeight(), x, y)) {
 				state.frameIndex = 4;
                 state.isMovingDown = true;
                 state.isMovingUp = false;
                 state.isMovingLeft = false;
                 state.isMovingRight = false;
             }
-            if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.screenHeight / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), x, y)) {
 				System.out.println("touch button");
                 state.isFiring = true;
                 state.playShootSound();
             }
-            // The back button sits at the top right, its top edge one button height above posY /
+            // The back button sits at the top right, its top edge one button height above screenHeight /
             // 17.
-            if (pointInRect(state.posX - state.backButtonImages[0].getWidth() + 5, state.posY / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth - state.backButtonImages[0].getWidth() + 5, state.screenHeight / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), x, y)) {
                 state.frameIndex = 5;
             }
 
         }
         if (type == 1) {
-            if (pointInRect((state.posX / 2.7f) - (state.leftArrowImage.getWidth() << 1), state.posY / 2 + state.leftArrowImage.getHeight() * 3.3f, state.leftArrowImage.getWidth(), state.leftArrowImage.getHeight(), x, y)) {
+            if (pointInRect((state.screenWidth / 2.7f) - (state.leftArrowImage.getWidth() << 1), state.screenHeight / 2 + state.leftArrowImage.getHeight() * 3.3f, state.leftArrowImage.getWidth(), state.leftArrowImage.getHeight(), x, y)) {
                 state.isMovingLeft = false;
             }
-            if (pointInRect(state.posX - state.rightArrowImage.getWidth() - 8, state.posY / 2 + 3.3f * state.rightArrowImage.getHeight(), state.rightArrowImage.getWidth(), state.rightArrowImage.getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth - state.rightArrowImage.getWidth() - 8, state.screenHeight / 2 + 3.3f * state.rightArrowImage.getHeight(), state.rightArrowImage.getWidth(), state.rightArrowImage.getHeight(), x, y)) {
                 state.isMovingRight = false;
 				System.out.println("222222222222222R2222222222222222");
             }
-            if (pointInRect((state.posX / 2.7f) - (state.upArrowImage.getWidth() << 1), state.posY / 2 + state.upArrowImage.getHeight() * 4.8f, state.upArrowImage.getWidth(), state.upArrowImage.getHeight(), x, y)) {
+            if (pointInRect((state.screenWidth / 2.7f) - (state.upArrowImage.getWidth() << 1), state.screenHeight / 2 + state.upArrowImage.getHeight() * 4.8f, state.upArrowImage.getWidth(), state.upArrowImage.getHeight(), x, y)) {
                 state.isMovingUp = false;
             }
-            if (pointInRect(state.posX - state.downArrowImage.getWidth() - 8, state.posY / 2 + state.downArrowImage.getHeight() * 4.8f, state.downArrowImage.getWidth(), state.downArrowImage.getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth - state.downArrowImage.getWidth() - 8, state.screenHeight / 2 + state.downArrowImage.getHeight() * 4.8f, state.downArrowImage.getWidth(), state.downArrowImage.getHeight(), x, y)) {
                 state.isMovingDown = false;
             }
-            if (pointInRect(state.posX / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.posY / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.screenHeight / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), x, y)) {
                 state.carY = 0;
                 state.targetX = 0;
             }
             // Releasing on the back button moves to state 7 and stops every sound, as key code -7
             // does in handleKeyAction.
-            if (pointInRect(state.posX - state.backButtonImages[0].getWidth() + 5, state.posY / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), x, y)) {
+            if (pointInRect(state.screenWidth - state.backButtonImages[0].getWidth() + 5, state.screenHeight / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), x, y)) {
                 GameResources.counter = 7;
                 state.stopBgMusic();
                 state.stopWinMusic();

@@ -85,7 +85,7 @@ public class LevelTest {
         final boolean[] drawn = new boolean[1];
         Host.onHost(new Runnable() {
             public void run() {
-                drawn[0] = Host.showsNumber(Host.screen(), (int) s.score, s.posX / 27, s.posY / 7);
+                drawn[0] = Host.showsNumber(Host.screen(), (int) s.score, s.screenWidth / 27, s.screenHeight / 7);
             }
         });
         assertTrue(drawn[0]);
@@ -114,7 +114,7 @@ public class LevelTest {
         assertEquals(7, GameResources.counter);
         Host.touch(10, 290);
         assertEquals(3, GameResources.counter);
-        assertEquals(s.posX / 4, s.playerX);
+        assertEquals(s.screenWidth / 4, s.playerX);
     }
 
     /** Plays screen for a frame, then sets field to the edge of its rule and waits for the end. */
