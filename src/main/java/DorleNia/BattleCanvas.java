@@ -58,7 +58,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		state.isShaking = false;
 		state.damage = 0.0f;
 		state.progress = 0.0f;
-		state.bgFrame = 0;
+		state.groundHitFrame = 0;
 		// Starts the explosion two gift-image widths left of the screen edge, so it is off-screen
 		// until moved.
 		state.enemyX = -state.giftImages[0].getWidth() << 1;
@@ -279,20 +279,20 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             // enemyY 95 gives y 108.
                             g.drawImage(nextEnemyCarFrame(), (int) state.enemyX, 8 + (int) ((float) ((int) state.enemyY) / 0.95f), 0);
                             
-                            // deathCount is a projectile offset that grows by 15 each frame while
+                            // enemyShot1 is a projectile offset that grows by 15 each frame while
                             // it is below 200. It draws at 0, 15, up to 195 (14 frames). On the
                             // next frame it resets to 0 without drawing.
-                            if (state.deathCount < 200) {
+                            if (state.enemyShot1 < 200) {
                                 // The projectile starts near the target and moves up and left by
-                                // deathCount each frame, diagonally toward the top-left.
-                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.enemyY) / 0.97f) + -12 + 7 - state.deathCount, 0);
+                                // enemyShot1 each frame, diagonally toward the top-left.
+                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 19 - state.enemyShot1, (int) ((float) ((int) state.enemyY) / 0.97f) + -12 + 7 - state.enemyShot1, 0);
                                 // The break leaves the enemyType switch early, skipping the reset
                                 // below.
-                                state.deathCount += 15;
+                                state.enemyShot1 += 15;
                                 
                                 break;
                             }
-                            state.deathCount = 0;
+                            state.enemyShot1 = 0;
                         }
                         break;
                     }
@@ -305,16 +305,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         }
                         g.drawImage(nextEnemyCar2Frame(), (int) state.enemyX, 11 + (int) ((float) ((int) state.enemyY) / 1.07f), 0);
                                 
-                        // spawnX serves this case as its projectile offset, with a limit of 200
+                        // enemyShot2 serves this case as its projectile offset, with a limit of 200
                         // here. At 15 per frame that is 14 drawn frames, then one frame that
                         // resets it.
-                        if (state.spawnX < 200) {
-                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX - state.spawnX, 11 + (int) ((float) ((int) state.enemyY) / 1.08f) - state.spawnX, 0);
-                            state.spawnX += 15;
+                        if (state.enemyShot2 < 200) {
+                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX - state.enemyShot2, 11 + (int) ((float) ((int) state.enemyY) / 1.08f) - state.enemyShot2, 0);
+                            state.enemyShot2 += 15;
     												
                             break;
                         }
-                        state.spawnX = 0;
+                        state.enemyShot2 = 0;
                         break;
                     }
 
@@ -328,13 +328,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (!state.isLoaded) {
                             g.drawImage(nextDogFrame(), (int) state.enemyX, 9 + (int) ((float) ((int) state.enemyY)), 0);
                                         
-                            // spawnY limit 300 gives 20 drawn frames (0 to 285) before the reset.
-                            if (state.spawnY < 300) {
-                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 15 - state.spawnY, 4 + (int) ((float) ((int) state.enemyY) / 1.02f) - state.spawnY, 0);
-                                state.spawnY += 15;
+                            // enemyShot3 limit 300 gives 20 drawn frames (0 to 285) before the reset.
+                            if (state.enemyShot3 < 300) {
+                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 15 - state.enemyShot3, 4 + (int) ((float) ((int) state.enemyY) / 1.02f) - state.enemyShot3, 0);
+                                state.enemyShot3 += 15;
                                 break;
                             }
-                            state.spawnY = 0;
+                            state.enemyShot3 = 0;
                         }
                         break;
                     }
@@ -355,18 +355,18 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             // The helicopter sound is started on every frame this target is drawn.
                             // The hit sequences below stop it again.
                             state.playHelicopterSound();
-                            // targetY is shared by cases 3, 5, 7, 8 and 12. Its limits are 200
+                            // enemyShot4 is shared by cases 3, 5, 7, 8 and 12. Its limits are 200
                             // here and 400 elsewhere, so switching enemyType mid-flight continues from
                             // the current offset.
-                            if (state.targetY < 200) {
-                                // This projectile moves only horizontally, left by targetY. Its y
+                            if (state.enemyShot4 < 200) {
+                                // This projectile moves only horizontally, left by enemyShot4. Its y
                                 // stays at enemyY divided by 3.
-                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 10 - state.targetY, (int) ((float) ((int) state.enemyY) / 3.0f), 0);
-                                state.targetY += 15;
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 10 - state.enemyShot4, (int) ((float) ((int) state.enemyY) / 3.0f), 0);
+                                state.enemyShot4 += 15;
 							
                                 break;
                             }
-                            state.targetY = 0;
+                            state.enemyShot4 = 0;
                         }
                         break;
                     }
@@ -377,16 +377,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
 															
                         }
                         // Case 4 repeats case 0 exactly: the same frame source, offsets and 200
-                        // limit on deathCount.
+                        // limit on enemyShot1.
                         if (!state.isLoaded) {
                             g.drawImage(nextEnemyCarFrame(), (int) state.enemyX, 8 + (int) ((float) ((int) state.enemyY) / 0.95f), 0);
-                            if (state.deathCount < 200) {
-                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.enemyY) / 0.97f) + -12 + 7 - state.deathCount, 0);
-                                state.deathCount += 15;
+                            if (state.enemyShot1 < 200) {
+                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 19 - state.enemyShot1, (int) ((float) ((int) state.enemyY) / 0.97f) + -12 + 7 - state.enemyShot1, 0);
+                                state.enemyShot1 += 15;
 							
                                 break;
                             }
-                            state.deathCount = 0;
+                            state.enemyShot1 = 0;
                         }
                         break;
                     }
@@ -403,29 +403,29 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             state.playHelicopterSound();
                             // With the limit at 400, the offset takes 27 frames (0 to 390) before
                             // it resets.
-                            if (state.targetY < 400) {
-                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 2 - state.targetY, (int) ((float) ((int) state.enemyY) / 2.1f), 0);
-                                state.targetY += 15;
+                            if (state.enemyShot4 < 400) {
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 2 - state.enemyShot4, (int) ((float) ((int) state.enemyY) / 2.1f), 0);
+                                state.enemyShot4 += 15;
 							
                                 break;
                             }
-                            state.targetY = 0;
+                            state.enemyShot4 = 0;
                         }
                         break;
                     }
 
                     case 6: {
-                        // Case 6 repeats case 1 but raises the spawnX limit to 300.
+                        // Case 6 repeats case 1 but raises the enemyShot2 limit to 300.
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
                         g.drawImage(nextEnemyCar2Frame(), (int) state.enemyX, 11 + (int) ((float) ((int) state.enemyY) / 1.07f), 0);
-                        if (state.spawnX < 300) {
-                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX - state.spawnX, 11 + (int) ((float) ((int) state.enemyY) / 1.08f) - state.spawnX, 0);
-                            state.spawnX += 15;
+                        if (state.enemyShot2 < 300) {
+                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX - state.enemyShot2, 11 + (int) ((float) ((int) state.enemyY) / 1.08f) - state.enemyShot2, 0);
+                            state.enemyShot2 += 15;
                             break;
                         }
-                        state.spawnX = 0;
+                        state.enemyShot2 = 0;
                         break;
                     }
 
@@ -437,13 +437,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         if (!state.isDirty) {
                             g.drawImage(nextShipFireFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 2.0f), 0);
                             state.playHelicopterSound();
-                            if (state.targetY < 400) {
-                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 8 - state.targetY, (int) ((float) ((int) state.enemyY) / 1.8f), 0);
-                                state.targetY += 15;
+                            if (state.enemyShot4 < 400) {
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 8 - state.enemyShot4, (int) ((float) ((int) state.enemyY) / 1.8f), 0);
+                                state.enemyShot4 += 15;
 							
                                 break;
                             }
-                            state.targetY = 0;
+                            state.enemyShot4 = 0;
                         }
                         break;
                     }
@@ -456,36 +456,36 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             System.out.println("  level 1 case 8  black       " + (float) state.enemyY / 2.5f);
 							
                             state.playHelicopterSound();
-                            if (state.targetY < 400) {
-                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 2 - state.targetY, (int) ((float) ((int) state.enemyY) / 1.55f), 0);
-                                state.targetY += 15;
+                            if (state.enemyShot4 < 400) {
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 2 - state.enemyShot4, (int) ((float) ((int) state.enemyY) / 1.55f), 0);
+                                state.enemyShot4 += 15;
 							
                                 break;
                             }
-                            state.targetY = 0;
+                            state.enemyShot4 = 0;
                         }
                         break;
                     }
 
                     case 9: {
-                        // This case uses the flash frame and spawnY like case 2. It is hidden when
+                        // This case uses the flash frame and enemyShot3 like case 2. It is hidden when
                         // all three flags are set, or while isLoaded holds.
                         if (state.isPlaneFiring && state.isExploding && state.isPointerDragged || state.isLoaded) {
                             break;
                         }
                         g.drawImage(nextDogFrame(), (int) state.enemyX, 9 + (int) ((float) ((int) state.enemyY)), 0);
                                 
-                        if (state.spawnY < 300) {
-                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 14 - state.spawnY, 4 + (int) ((float) ((int) state.enemyY) / 1.02f) - state.spawnY, 0);
-                            state.spawnY += 15;
+                        if (state.enemyShot3 < 300) {
+                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 14 - state.enemyShot3, 4 + (int) ((float) ((int) state.enemyY) / 1.02f) - state.enemyShot3, 0);
+                            state.enemyShot3 += 15;
                             break;
                         }
-                        state.spawnY = 0;
+                        state.enemyShot3 = 0;
                         break;
                     }
 
                     case 10: {
-                        // Case 10 repeats case 4 with the deathCount limit raised to 300, which
+                        // Case 10 repeats case 4 with the enemyShot1 limit raised to 300, which
                         // gives 20 drawn frames.
                         if (!state.isPlaneFiring || !state.isExploding || !state.isPointerDragged) {
                             System.out.println("  level 1 case 10  white          ");
@@ -493,12 +493,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         }
                         if (!state.isLoaded) {
                             g.drawImage(nextEnemyCarFrame(), (int) state.enemyX, 8 + (int) ((float) ((int) state.enemyY) / 0.95f), 0);
-                            if (state.deathCount < 300) {
-                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 19 - state.deathCount, (int) ((float) ((int) state.enemyY) / 0.97f) + -12 + 7 - state.deathCount, 0);
-                                state.deathCount += 15;
+                            if (state.enemyShot1 < 300) {
+                                g.drawImage(state.gunBulletImages[1], (int) state.enemyX + state.gunBulletImages[1].getWidth() - 19 - state.enemyShot1, (int) ((float) ((int) state.enemyY) / 0.97f) + -12 + 7 - state.enemyShot1, 0);
+                                state.enemyShot1 += 15;
                                 break;
                             }
-                            state.deathCount = 0;
+                            state.enemyShot1 = 0;
                         }
                         break;
                     }
@@ -510,12 +510,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             break;
                         }
                         g.drawImage(nextEnemyCar2Frame(), (int) state.enemyX, 11 + (int) ((float) ((int) state.enemyY) / 1.07f), 0);
-                        if (state.spawnX < 300) {
-                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX - state.spawnX, 11 + (int) ((float) ((int) state.enemyY) / 1.07f) - state.spawnX, 0);
-                            state.spawnX += 15;
+                        if (state.enemyShot2 < 300) {
+                            g.drawImage(state.gunBulletImages[1], (int) state.enemyX - state.enemyShot2, 11 + (int) ((float) ((int) state.enemyY) / 1.07f) - state.enemyShot2, 0);
+                            state.enemyShot2 += 15;
                             break;
                         }
-                        state.spawnX = 0;
+                        state.enemyShot2 = 0;
                         break;
                     }
 
@@ -528,13 +528,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             System.out.println("  level 1 case 12  black       " + state.enemyY / 1.3);
 					
                             state.playHelicopterSound();
-                            if (state.targetY < 400) {
-                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 8 - state.targetY, (int) ((float) ((int) state.enemyY) / 1.2f), 0);
-                                state.targetY += 15;
+                            if (state.enemyShot4 < 400) {
+                                g.drawImage(state.gunBulletImages[2], (int) state.enemyX - state.gunBulletImages[2].getWidth() / 8 - state.enemyShot4, (int) ((float) ((int) state.enemyY) / 1.2f), 0);
+                                state.enemyShot4 += 15;
 					
                                 break;
                             }
-                            state.targetY = 0;
+                            state.enemyShot4 = 0;
                         }
                     }
                 }
@@ -550,41 +550,41 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // This is the hit sequence for the three-flag targets. isLoaded stays true while
                 // it runs, which hides cases 0, 1, 2, 4, 6, 9, 10 and 11.
                 if (state.isPointerDragged && !state.isExploding && !state.isBossActive) {
-                    // shipFrame counts from 0 to 1199 and then wraps to 0. bgFrame limits the
+                    // groundHitTimer counts from 0 to 1199 and then wraps to 0. groundHitFrame limits the
                     // explosion drawing to its first 10 frames.
-                    if (state.shipFrame < 1200) {
+                    if (state.groundHitTimer < 1200) {
                         state.isLoaded = true;
-                        if (state.bgFrame < 10) {
+                        if (state.groundHitFrame < 10) {
                             g.drawImage(nextBlastFrame(), (int) state.enemyX, 9 + (int) ((float) ((int) state.enemyY) / 1.1f), 0);
-                            state.bgFrame++;
+                            state.groundHitFrame++;
                             // The sound is swapped from helicopter to blast on each of those 10
                             // frames, not only once.
                             state.stopHelicopterSound();
                             state.playBlastSound();
                         }
-                        state.shipFrame++;
-                        if (state.shipFrame >= 1200) {
-                            state.shipFrame = 0;
+                        state.groundHitTimer++;
+                        if (state.groundHitTimer >= 1200) {
+                            state.groundHitTimer = 0;
                         }
                     }
                 } else {
-                    // Leaving the drag state resets bgFrame, so the next hit plays its 10 frames
+                    // Leaving the drag state resets groundHitFrame, so the next hit plays its 10 frames
                     // again from the start.
-                    state.bgFrame = 0;
+                    state.groundHitFrame = 0;
                     state.isLoaded = false;
                 }
                 // This is the hit sequence for the helicopter targets. It runs while isTouchDown
                 // is set, or while the boss is active and the level is not complete. isDirty is
                 // set during it, and that hides the targets of cases 3, 5, 7, 8 and 12.
                 if (!state.isTouchDown && (!state.isBossActive || state.isLevelComplete)) {
-                    state.missionFrame = 0;
+                    state.heliHitFrame = 0;
                     state.isDirty = false;
                 } else if (state.heliHitTimer < 170) {
                     state.isDirty = true;
-                    if (state.missionFrame < 10) {
+                    if (state.heliHitFrame < 10) {
                         // The divisors match the target draws for the same enemyType value, so the
                         // explosion lands on the target. Other enemyType values draw nothing here but
-                        // still advance missionFrame.
+                        // still advance heliHitFrame.
                         switch (state.enemyType) {
                             case 3: {
                                 g.drawImage(nextBlastFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 3.7f), 0);
@@ -610,7 +610,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                                 g.drawImage(nextBlastFrame(), (int) state.enemyX, (int) ((float) state.enemyY / 1.33f), 0);
                             }
                         }
-                        state.missionFrame++;
+                        state.heliHitFrame++;
                         state.stopHelicopterSound();
                         state.playBlastSound();
                         
@@ -654,49 +654,49 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // The three ray shots advance 3 pixels per frame and reset at 75, which is 25
                 // frames per shot. Each shot starts 0, 20 or 40 pixels further along its own
                 // anchor.
-                if (state.blastY < 75) {
-                    g.drawImage(state.rayBulletImages[0], state.heliX + state.rayBulletImages[0].getWidth() / 5 + state.blastY, state.heliY + state.blastY, 0);
-                    state.blastY += 3;
+                if (state.heliRayShot1 < 75) {
+                    g.drawImage(state.rayBulletImages[0], state.heliX + state.rayBulletImages[0].getWidth() / 5 + state.heliRayShot1, state.heliY + state.heliRayShot1, 0);
+                    state.heliRayShot1 += 3;
                 } else {
-                    state.blastY = 0;
+                    state.heliRayShot1 = 0;
                 }
-                if (state.bulletSpeed < 75) {
-                    g.drawImage(state.rayBulletImages[0], state.oppX + state.rayBulletImages[0].getWidth() / 5 + state.bulletSpeed + 20, state.oppY + state.bulletSpeed + 20, 0);
-                    state.bulletSpeed += 3;
+                if (state.heliRayShot2 < 75) {
+                    g.drawImage(state.rayBulletImages[0], state.oppX + state.rayBulletImages[0].getWidth() / 5 + state.heliRayShot2 + 20, state.oppY + state.heliRayShot2 + 20, 0);
+                    state.heliRayShot2 += 3;
                 } else {
-                    state.bulletSpeed = 0;
+                    state.heliRayShot2 = 0;
                 }
-                if (state.rayTimer < 75) {
-                    g.drawImage(state.rayBulletImages[0], state.bunkerX + state.rayBulletImages[0].getWidth() / 5 + state.rayTimer + 40, state.bunkerY + state.rayTimer + 40, 0);
-                    state.rayTimer += 3;
+                if (state.heliRayShot3 < 75) {
+                    g.drawImage(state.rayBulletImages[0], state.bunkerX + state.rayBulletImages[0].getWidth() / 5 + state.heliRayShot3 + 40, state.bunkerY + state.heliRayShot3 + 40, 0);
+                    state.heliRayShot3 += 3;
                 } else {
-                    state.rayTimer = 0;
+                    state.heliRayShot3 = 0;
                 }
                 // These shots use the second ray image and a limit of 125, which gives 42 frames
                 // each.
-                if (state.dogX < 125) {
-                    g.drawImage(state.rayBulletImages[1], state.giftX + state.rayBulletImages[1].getWidth() / 5 + state.dogX, state.giftY + state.dogX, 0);
-                    state.dogX += 3;
+                if (state.giftRayShot1 < 125) {
+                    g.drawImage(state.rayBulletImages[1], state.giftX + state.rayBulletImages[1].getWidth() / 5 + state.giftRayShot1, state.giftY + state.giftRayShot1, 0);
+                    state.giftRayShot1 += 3;
                 } else {
-                    state.dogX = 0;
+                    state.giftRayShot1 = 0;
                 }
-                if (state.dogY < 125) {
-                    g.drawImage(state.rayBulletImages[1], state.pointsX + state.rayBulletImages[1].getWidth() / 5 + state.dogY + 20, state.distanceCounter + state.dogY + 20, 0);
-                    state.dogY += 3;
+                if (state.giftRayShot2 < 125) {
+                    g.drawImage(state.rayBulletImages[1], state.pointsX + state.rayBulletImages[1].getWidth() / 5 + state.giftRayShot2 + 20, state.distanceCounter + state.giftRayShot2 + 20, 0);
+                    state.giftRayShot2 += 3;
                 } else {
-                    state.dogY = 0;
+                    state.giftRayShot2 = 0;
                 }
-                if (state.carX < 125) {
-                    g.drawImage(state.rayBulletImages[1], state.fireTimer + state.rayBulletImages[1].getWidth() / 5 + state.carX + 40, state.blastX + state.carX + 40, 0);
-                    state.carX += 3;
+                if (state.giftRayShot3 < 125) {
+                    g.drawImage(state.rayBulletImages[1], state.fireTimer + state.rayBulletImages[1].getWidth() / 5 + state.giftRayShot3 + 40, state.blastX + state.giftRayShot3 + 40, 0);
+                    state.giftRayShot3 += 3;
                 } else {
-                    state.carX = 0;
+                    state.giftRayShot3 = 0;
                 }
                 // The gun images are drawn only while the health bar value damage is below 42.
                 if (state.damage < 42.0f) {
-                    g.drawImage(state.gunBulletImages[0], state.leftGunX - state.gunBulletImages[0].getWidth() / 8 + state.carY, state.leftGunY + state.gunBulletImages[0].getHeight() - 2, 0);
+                    g.drawImage(state.gunBulletImages[0], state.leftGunX - state.gunBulletImages[0].getWidth() / 8 + state.leftGunShot, state.leftGunY + state.gunBulletImages[0].getHeight() - 2, 0);
                    
-                    g.drawImage(state.gunBulletImages[3], state.rightGunX - state.gunBulletImages[0].getWidth() / 8 + state.targetX, state.rightGunY + state.gunBulletImages[3].getHeight() - 2, 0);
+                    g.drawImage(state.gunBulletImages[3], state.rightGunX - state.gunBulletImages[0].getWidth() / 8 + state.rightGunShot, state.rightGunY + state.gunBulletImages[3].getHeight() - 2, 0);
                   
                 }
                 // All bar layers share one y, half the screen height minus 2.2 bar heights, and
@@ -870,11 +870,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isShaking = state.isPlaneFiring;
         }
 
-        // While isFiring holds, carY and targetX grow by 30 and 20 every frame, with no upper
-        // bound here.
+        // While isFiring holds, leftGunShot and rightGunShot grow by 30 and 20 every frame, with no
+        // upper bound here.
         if (state.isFiring) {
-            state.carY += 30;
-            state.targetX += 20;
+            state.leftGunShot += 30;
+            state.rightGunShot += 20;
         }
 
         // stage counts 0..100 and wraps. The score step further down runs when stage % 5 == 0,
@@ -1323,9 +1323,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isMissionShown = false;
         }
 
-        // The same five lanes are tested against a gunBulletImages[2] box placed targetY to the
+        // The same five lanes are tested against a gunBulletImages[2] box placed enemyShot4 to the
         // left of the object. On a hit, isExploding is set and isBossActive is cleared.
-        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 3.7F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.enemyShot4, state.enemyY / 3.7F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 3) {
             state.isExploding = true;
@@ -1337,7 +1337,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 2.4F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.enemyShot4, state.enemyY / 2.4F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 5) {
             state.isExploding = true;
@@ -1349,7 +1349,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 2.0F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.enemyShot4, state.enemyY / 2.0F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 7) {
             state.isExploding = true;
@@ -1361,7 +1361,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 1.6F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.enemyShot4, state.enemyY / 1.6F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 8) {
             state.isExploding = true;
@@ -1373,7 +1373,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.enemyX - state.targetY, state.enemyY / 1.28F, state.gunBulletImages[2].getWidth() / 2,
+        if (rectsOverlap(state.enemyX - state.enemyShot4, state.enemyY / 1.28F, state.gunBulletImages[2].getWidth() / 2,
                 state.gunBulletImages[2].getHeight() / 2, state.playerX, state.playerY,
                 state.charImagesA[0].getWidth() / 2, state.charImagesA[0].getHeight() / 2) && state.enemyType == 12) {
             state.isExploding = true;
@@ -1385,9 +1385,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        // Ship shot vs object, on the same lanes. The ship's X is shifted by targetX, which grows
-        // during game over. Only the lane-3 hit sets isLevelComplete; the other lanes clear it.
-        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
+        // Right gun shot vs object, on the same lanes. The gun's X is shifted by rightGunShot, which
+        // grows while isFiring holds. Only the lane-3 hit sets isLevelComplete; the other lanes
+        // clear it.
+        if (rectsOverlap(state.rightGunX + state.rightGunShot, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 3.7F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 3) {
             state.isExploding = true;
@@ -1399,7 +1400,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
+        if (rectsOverlap(state.rightGunX + state.rightGunShot, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 2.4F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 5) {
             state.isExploding = true;
@@ -1411,7 +1412,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
+        if (rectsOverlap(state.rightGunX + state.rightGunShot, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 2.0F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 7) {
             state.isExploding = true;
@@ -1423,7 +1424,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
+        if (rectsOverlap(state.rightGunX + state.rightGunShot, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 1.6F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 8) {
             state.isExploding = true;
@@ -1435,7 +1436,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.rightGunX + state.targetX, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
+        if (rectsOverlap(state.rightGunX + state.rightGunShot, state.rightGunY, state.gunBulletImages[3].getWidth() / 2,
                 state.gunBulletImages[3].getHeight() / 2, state.enemyX, state.enemyY / 1.28F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 12) {
             state.isExploding = true;
@@ -1447,9 +1448,10 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        // Gun shot vs object. The gun's X is shifted by carY, which also grows during game over.
+        // Left gun shot vs object. The gun's X is shifted by leftGunShot, which also grows while
+        // isFiring holds.
         // Every lane sets isLevelComplete and isTouchDown here.
-        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.leftGunShot, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 3.7F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 3) {
             System.out.println(" now fire image show all collsion 3");
@@ -1462,7 +1464,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.leftGunShot, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 2.4F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 5) {
             System.out.println(" now fire image show all collsion 5");
@@ -1475,7 +1477,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.leftGunShot, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 2.0F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 7) {
             System.out.println(" now fire image show all collsion 7");
@@ -1488,7 +1490,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.leftGunShot, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 1.6F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 8) {
             System.out.println(" now fire image show all collsion 8");
@@ -1501,7 +1503,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isBossActive = false;
         }
 
-        if (rectsOverlap(state.leftGunX + state.carY, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
+        if (rectsOverlap(state.leftGunX + state.leftGunShot, state.leftGunY, state.gunBulletImages[0].getWidth() / 2,
                 state.gunBulletImages[0].getHeight() / 2, state.enemyX, state.enemyY / 1.28F,
                 state.giftImages[0].getWidth() / 2, state.giftImages[0].getHeight() / 2) && state.enemyType == 12) {
             System.out.println(" now fire image show all collsion 12");
@@ -1515,8 +1517,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         // The types not covered by the lane checks (0, 1, 2, 4, 6, 9, 10, 11) use full-size boxes.
-        if (rectsOverlap((int)state.enemyX + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
-                (int)state.enemyY + state.gunBulletImages[1].getWidth() - 4 - state.deathCount,
+        if (rectsOverlap((int)state.enemyX + state.gunBulletImages[1].getWidth() - 4 - state.enemyShot1,
+                (int)state.enemyY + state.gunBulletImages[1].getWidth() - 4 - state.enemyShot1,
                 state.gunBulletImages[1].getWidth(), state.gunBulletImages[1].getHeight(), state.playerX,
                 state.playerY, state.charImagesA[0].getWidth(), state.charImagesA[0].getHeight())
                 && (state.enemyType == 0 || state.enemyType == 1 || state.enemyType == 2 || state.enemyType == 4 || state.enemyType == 6 || state.enemyType == 9 || state.enemyType == 10 || state.enemyType == 11)) {
@@ -1528,9 +1530,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isTouchDown = false;
         }
 
-        // heli ray vs object. The ray box is shifted by blastY on both axes and tested against the
+        // heli ray vs object. The ray box is shifted by heliRayShot1 on both axes and tested against the
         // object's unscaled enemyY.
-        if (rectsOverlap(state.heliX + state.blastY, state.heliY + state.blastY, state.rayBulletImages[0].getWidth(),
+        if (rectsOverlap(state.heliX + state.heliRayShot1, state.heliY + state.heliRayShot1, state.rayBulletImages[0].getWidth(),
                 state.rayBulletImages[0].getHeight(), state.enemyX, state.enemyY,
                 state.giftImages[0].getWidth(), state.giftImages[0].getHeight())
                 && (state.enemyType == 0 || state.enemyType == 1 || state.enemyType == 2 || state.enemyType == 4 || state.enemyType == 6 || state.enemyType == 9 || state.enemyType == 10 || state.enemyType == 11)) {
@@ -1545,7 +1547,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // Gift ray hit. It sets isPointerDragged instead of isMissionShown, and it adds 2 to score
         // like the collision branches. The start of the next frame then clears isMissionShown
         // again because of the drag flag.
-        if (rectsOverlap(state.giftX + state.dogX, state.giftY + state.dogX, state.rayBulletImages[1].getWidth(),
+        if (rectsOverlap(state.giftX + state.giftRayShot1, state.giftY + state.giftRayShot1, state.rayBulletImages[1].getWidth(),
                 state.rayBulletImages[1].getHeight(), state.enemyX, state.enemyY,
                 state.giftImages[0].getWidth(), state.giftImages[0].getHeight())
                 && (state.enemyType == 0 || state.enemyType == 1 || state.enemyType == 2 || state.enemyType == 4 || state.enemyType == 6 || state.enemyType == 9 || state.enemyType == 10 || state.enemyType == 11)) {
@@ -1891,21 +1893,21 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					graphics.drawImage(nextEngineFrame(),
 							(int) state.enemyX, (int) (((int) state.enemyY) / 1.03F),
 							0);
-					// deathCount steps 0, 15, ... 285, which is 20 frames with a shot, then one
+					// enemyShot1 steps 0, 15, ... 285, which is 20 frames with a shot, then one
 					// frame at 300 where it resets and no shot is drawn. Cases 0, 4 and 10 share
-					// this counter, as do spawnX for cases 1, 6 and 11 and spawnY for cases 2 and
+					// this counter, as do enemyShot2 for cases 1, 6 and 11 and enemyShot3 for cases 2 and
 					// 9.
-					if( state.deathCount < 300 ) {
+					if( state.enemyShot1 < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
 								(int) ((float) ((int) (state.enemyX))
-										+ (float) state.gunBulletImages[1].getWidth() - state.deathCount),
-								(int) (((int) (state.enemyY)) / 1.09F) - 2 - state.deathCount, 0);
+										+ (float) state.gunBulletImages[1].getWidth() - state.enemyShot1),
+								(int) (((int) (state.enemyY)) / 1.09F) - 2 - state.enemyShot1, 0);
 						
-						state.deathCount += 15;
+						state.enemyShot1 += 15;
 					} else {
-						state.deathCount = 0;
+						state.enemyShot1 = 0;
 					}
 				}
 
@@ -1920,17 +1922,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 							9 + (int) (((int) state.enemyY) / 1.03F), 0);
 					graphics.drawImage(nextBulletFrame(), (int) state.enemyX,
 							9 + (int) (((int) state.enemyY) / 1.03F), 0);
-					if( state.spawnX < 300 ) {
+					if( state.enemyShot2 < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
 								(int) ((int) (state.enemyX) - (float) state.gunBulletImages[1]
-										.getWidth() * 0.6F - state.spawnX),
-								8 + (int) (((int) (state.enemyY)) / 1.04F) - state.spawnX,
+										.getWidth() * 0.6F - state.enemyShot2),
+								8 + (int) (((int) (state.enemyY)) / 1.04F) - state.enemyShot2,
 								0);
-						state.spawnX += 15;
+						state.enemyShot2 += 15;
 					} else {
-						state.spawnX = 0;
+						state.enemyShot2 = 0;
 					}
 				}
 
@@ -1947,16 +1949,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					graphics.drawImage(nextSmokeFrame(),
 							(int) state.enemyX, 9 + (int) (((int) state.enemyY) / 1.02F),
 							0);
-					if( state.spawnY < 300 ) {
+					if( state.enemyShot3 < 300 ) {
 					graphics
 					.drawImage(
 							state.gunBulletImages[1],
 							(int) ((int) (state.enemyX) + (float) state.gunBulletImages[1]
-									.getWidth() * 1.5F - state.spawnY),
-							(int) (((int) (state.enemyY)) / 1.05F) - state.spawnY, 0);
-					state.spawnY += 15;
+									.getWidth() * 1.5F - state.enemyShot3),
+							(int) (((int) (state.enemyY)) / 1.05F) - state.enemyShot3, 0);
+					state.enemyShot3 += 15;
 					} else {
-						state.spawnY = 0;
+						state.enemyShot3 = 0;
 					}
 					
 				}
@@ -1974,15 +1976,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
 							(int) ((state.enemyY) / 3.7d), 0);
 					state.playHelicopterSound();
 					
-					// targetY is shared by cases 3, 5, 7, 8 and 12. It runs 0 to 390 in steps of
+					// enemyShot4 is shared by cases 3, 5, 7, 8 and 12. It runs 0 to 390 in steps of
 					// 15 (27 drawn frames) before resetting.
-					if( state.targetY < 400 ) {
-						graphics.drawImage(state.gunBulletImages[2], (int)(state.enemyX)+ (int)(state.gunBulletImages[2].getWidth() / 10) - state.targetY,
+					if( state.enemyShot4 < 400 ) {
+						graphics.drawImage(state.gunBulletImages[2], (int)(state.enemyX)+ (int)(state.gunBulletImages[2].getWidth() / 10) - state.enemyShot4,
 								(int) ((int)(state.enemyY)/3.f), 0);
 					
-					state.targetY +=  15;
+					state.enemyShot4 +=  15;
 					} else {
-						state.targetY = 0;
+						state.enemyShot4 = 0;
 					}
 					}
 				} else {
@@ -2006,17 +2008,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 							(int) ((((int) state.enemyY)) / 1.03F),
 							0);
 					
-					if( state.deathCount < 300 ) {
+					if( state.enemyShot1 < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
 								(int) ((float) ((int) state.enemyX)
 										+ (float) state.gunBulletImages[1]
-												.getWidth() - (int)state.deathCount),
-								(int) ((((int) state.enemyY)) / 1.09F) - 2 - (int)state.deathCount, 0);
-								state.deathCount += 15;
+												.getWidth() - (int)state.enemyShot1),
+								(int) ((((int) state.enemyY)) / 1.09F) - 2 - (int)state.enemyShot1, 0);
+								state.enemyShot1 += 15;
 							} else {
-								state.deathCount = 0;
+								state.enemyShot1 = 0;
 							}
 				}
 
@@ -2031,12 +2033,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
 								(int) ((state.enemyY) / 2.4F), 0);
 						state.playHelicopterSound();
 						
-						if( state.targetY < 400 ) {
-							graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 2 - state.targetY,
+						if( state.enemyShot4 < 400 ) {
+							graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 2 - state.enemyShot4,
 									(int) (((int)state.enemyY)/2.1F), 0);
-						    state.targetY +=  15;
+						    state.enemyShot4 +=  15;
 						} else {
-							state.targetY = 0;
+							state.enemyShot4 = 0;
 						}
 		             }
 				} else {
@@ -2053,17 +2055,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 							9 + (int) (((int) state.enemyY) / 1.03F), 0);
 					graphics.drawImage(nextBulletFrame(), (int) state.enemyX,
 							9 + (int) (((int) state.enemyY) / 1.03F), 0);
-					if( state.spawnX < 300 ) {
+					if( state.enemyShot2 < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
 								(int) ((int) (state.enemyX) - (float) state.gunBulletImages[1]
-										.getWidth() * 0.6F - state.spawnX),
-								8 + (int) (((int) (state.enemyY)) / 1.04F) - state.spawnX,
+										.getWidth() * 0.6F - state.enemyShot2),
+								8 + (int) (((int) (state.enemyY)) / 1.04F) - state.enemyShot2,
 								0);
-						state.spawnX += 15;
+						state.enemyShot2 += 15;
 					} else {
-						state.spawnX = 0;
+						state.enemyShot2 = 0;
 					}
 				}
 
@@ -2078,12 +2080,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
 									(int) ((state.enemyY) / 2.0F), 0);
 							state.playHelicopterSound();
 							
-							if( state.targetY < 400 ) {
-								graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 8 - state.targetY,
+							if( state.enemyShot4 < 400 ) {
+								graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 8 - state.enemyShot4,
 										(int) (((int)state.enemyY)/1.8F), 0);
-								state.targetY +=  15;
+								state.enemyShot4 +=  15;
 							} else {
-								state.targetY = 0;
+								state.enemyShot4 = 0;
 							}
 				}
 				} else {
@@ -2100,12 +2102,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
 										(int) ((state.enemyY) / 1.6F), 0);
 								state.playHelicopterSound();
 								
-								if( state.targetY < 400 ) {
-									graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 2 - state.targetY,
+								if( state.enemyShot4 < 400 ) {
+									graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 2 - state.enemyShot4,
 											(int) (((int)state.enemyY)/1.55F), 0);
-									state.targetY +=  15;
+									state.enemyShot4 +=  15;
 								} else {
-									state.targetY = 0;
+									state.enemyShot4 = 0;
 								}
 					}
 				} else {
@@ -2123,16 +2125,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					graphics.drawImage(nextSmokeFrame(),
 							(int) state.enemyX, 9 + (int) (((int) state.enemyY) / 1.02F),
 							0);
-					if( state.spawnY < 300 ) {
+					if( state.enemyShot3 < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
 								(int) ((int) (state.enemyX) + (float) state.gunBulletImages[1]
-										.getWidth() * 1.5F - (int)state.spawnY),
-								(int) (((int) (state.enemyY)) / 1.05F) - (int)state.spawnY, 0);
-						state.spawnY += 15;
+										.getWidth() * 1.5F - (int)state.enemyShot3),
+								(int) (((int) (state.enemyY)) / 1.05F) - (int)state.enemyShot3, 0);
+						state.enemyShot3 += 15;
 							} else {
-								state.spawnY = 0;
+								state.enemyShot3 = 0;
 							}
 				}
 
@@ -2154,17 +2156,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 							(int) ((((int) state.enemyY)) / 1.03F),
 							0);
 					
-					if( state.deathCount < 300 ) {
+					if( state.enemyShot1 < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
 								(int) ((float) ((int) state.enemyX)
 										+ (float) state.gunBulletImages[1]
-												.getWidth() - (int)state.deathCount),
-								(int) ((((int) state.enemyY)) / 1.09F) - 2 - (int)state.deathCount, 0);
-								state.deathCount += 15;
+												.getWidth() - (int)state.enemyShot1),
+								(int) ((((int) state.enemyY)) / 1.09F) - 2 - (int)state.enemyShot1, 0);
+								state.enemyShot1 += 15;
 							} else {
-								state.deathCount = 0;
+								state.enemyShot1 = 0;
 							}
 				}
 
@@ -2178,17 +2180,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
 							9 + (int) (((int) state.enemyY) / 1.03F), 0);
 					graphics.drawImage(nextBulletFrame(), (int) state.enemyX,
 							9 + (int) (((int) state.enemyY) / 1.03F), 0);
-					if( state.spawnX < 300 ) {
+					if( state.enemyShot2 < 300 ) {
 						graphics
 						.drawImage(
 								state.gunBulletImages[1],
 								(int) ((int) (state.enemyX) - (float) state.gunBulletImages[1]
-										.getWidth() * 0.6F - state.spawnX),
-								8 + (int) (((int) (state.enemyY)) / 1.04F) - state.spawnX,
+										.getWidth() * 0.6F - state.enemyShot2),
+								8 + (int) (((int) (state.enemyY)) / 1.04F) - state.enemyShot2,
 								0);
-						state.spawnX += 15;
+						state.enemyShot2 += 15;
 							} else {
-								state.spawnX = 0;
+								state.enemyShot2 = 0;
 							}
 				}
 
@@ -2202,12 +2204,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
 										(int) ((state.enemyY) / 1.28F), 0);
 								state.playHelicopterSound();
 								
-								if( state.targetY < 400 ) {
-									graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 8 - state.targetY,
+								if( state.enemyShot4 < 400 ) {
+									graphics.drawImage(state.gunBulletImages[2], ((int)state.enemyX) - state.gunBulletImages[2].getWidth() / 8 - state.enemyShot4,
 											(int) (((int)state.enemyY)/1.2F), 0);
-									state.targetY +=  15;
+									state.enemyShot4 +=  15;
 								} else {
-									state.targetY = 0;
+									state.enemyShot4 = 0;
 								}
 					}
 				} else {
@@ -2228,32 +2230,32 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		
 		// gun fire
 			if( state.isPointerDragged && !state.isMissionShown && !state.isLevelComplete) {
-				// shipFrame cycles 0 to 1199 and wraps back to 0 below, so the outer check stays
+				// groundHitTimer cycles 0 to 1199 and wraps back to 0 below, so the outer check stays
 				// true while the drag lasts.
-				if( state.shipFrame < 1200 ) {
+				if( state.groundHitTimer < 1200 ) {
 					// isLoaded is set here, after the switch has already drawn this frame. Every
 					// "if (!state.isLoaded)" unit draw is skipped from the next frame until the
 					// drag ends.
 					state.isLoaded = true;
 					
-						// bgFrame limits the blast to 10 frames per drag. It is reset to 0 only in
+						// groundHitFrame limits the blast to 10 frames per drag. It is reset to 0 only in
 						// the else branch, so a new blast needs the drag condition to drop first.
-						if( state.bgFrame < 10 ) {
+						if( state.groundHitFrame < 10 ) {
 							graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
 									(int) (((int) state.enemyY) / 1.05f), 0);
-							state.bgFrame++;
+							state.groundHitFrame++;
 							state.stopHelicopterSound();
 							state.playBlastSound();
 						}
-						state.shipFrame++;
+						state.groundHitTimer++;
 						
-						if (state.shipFrame >= 1200) {
-								state.shipFrame = 0;
+						if (state.groundHitTimer >= 1200) {
+								state.groundHitTimer = 0;
 				        }
 				}
 				
 			} else {
-				state.bgFrame = 0;
+				state.groundHitFrame = 0;
 				state.isLoaded = false;
 			}
 	
@@ -2264,7 +2266,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				// frame's switch, so the suppression takes effect on the following frame. Once
 				// the hit flags clear, the else branch shows the units again.
 				state.isDirty = true;
-				if (state.missionFrame < 10) {
+				if (state.heliHitFrame < 10) {
 				// The y divisors here match those of the unit drawn in the same case of the first
 				// switch, for cases 3, 5, 7 and 8, so the blast lands on that unit.
 				switch (state.enemyType) {
@@ -2292,7 +2294,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					break;
 				}
 				
-					state.missionFrame++;
+					state.heliHitFrame++;
 					state.stopHelicopterSound();
 					state.playBlastSound();
 				}
@@ -2304,7 +2306,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 					}
 				 
 			} else {
-				state.missionFrame = 0;
+				state.heliHitFrame = 0;
 				state.isDirty = false;
 			}
 
@@ -2342,14 +2344,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		// Each ray counter steps by 3 up to 75, which is 25 frames of travel down-right, then one
 		// frame at 75 with no ray before restarting. The later rays use limits of 125 and 150 and
 		// steps of 3 and 5.
-		if( state.bulletSpeed < 75 ) { //  guns to left to right ray effect
+		if( state.heliRayShot2 < 75 ) { //  guns to left to right ray effect
 		    graphics.drawImage(state.rayBulletImages[0], state.heliX
 				+ state.rayBulletImages[0].getWidth() / 5
-				+ state.bulletSpeed, state.heliY
-				+ state.bulletSpeed, 0);
-		    state.bulletSpeed+=3;
+				+ state.heliRayShot2, state.heliY
+				+ state.heliRayShot2, 0);
+		    state.heliRayShot2+=3;
 		} else {
-			state.bulletSpeed = 0;
+			state.heliRayShot2 = 0;
 		}
 		
 		if( state.shipRaySpeed < 75 ) { //  guns to left to right ray effect
@@ -2362,45 +2364,45 @@ public final class BattleCanvas extends Canvas implements Runnable {
 			state.shipRaySpeed = 0;
 		}
 		
-		if(  state.rayTimer < 75 ) {
+		if(  state.heliRayShot3 < 75 ) {
 			System.out.println(" rays 3");	
 			graphics.drawImage(state.rayBulletImages[0], state.bunkerX
 					+ state.rayBulletImages[0].getWidth() / 5
-					+  state.rayTimer + 40, state.bunkerY
-					+  state.rayTimer + 40, 0);
-			state.rayTimer+=3;
+					+  state.heliRayShot3 + 40, state.bunkerY
+					+  state.heliRayShot3 + 40, 0);
+			state.heliRayShot3+=3;
 		} else {
-			state.rayTimer = 0;
+			state.heliRayShot3 = 0;
 		}
 		
-		if(  state.dogX < 125 ) {
+		if(  state.giftRayShot1 < 125 ) {
 		    graphics.drawImage(state.rayBulletImages[1], state.giftX
 				+ state.rayBulletImages[1].getWidth() / 5
-				+  state.dogX, state.giftY
-				+  state.dogX, 0);
-		  state.dogX+=3;
+				+  state.giftRayShot1, state.giftY
+				+  state.giftRayShot1, 0);
+		  state.giftRayShot1+=3;
 		} else {
-			state.dogX = 0;
+			state.giftRayShot1 = 0;
 		}
 		
-		if(  state.dogY < 125 ) {
+		if(  state.giftRayShot2 < 125 ) {
 		    graphics.drawImage(state.rayBulletImages[1], state.pointsX
 				+ state.rayBulletImages[1].getWidth() / 5
-				+  state.dogY + 20, state.distanceCounter
-				+  state.dogY + 20, 0);
-		  state.dogY+=3;
+				+  state.giftRayShot2 + 20, state.distanceCounter
+				+  state.giftRayShot2 + 20, 0);
+		  state.giftRayShot2+=3;
 		} else {
-			state.dogY = 0;
+			state.giftRayShot2 = 0;
 		}
 		
-		if( state.carX < 150 ) {
+		if( state.giftRayShot3 < 150 ) {
 		    graphics.drawImage(state.rayBulletImages[1], state.fireTimer
 				+ state.rayBulletImages[1].getWidth() / 5
-				+  state.carX + 40, state.blastX
-				+  state.carX + 40, 0);
-		  state.carX+=5;
+				+  state.giftRayShot3 + 40, state.blastX
+				+  state.giftRayShot3 + 40, 0);
+		  state.giftRayShot3+=5;
 		} else {
-			state.carX = 0;
+			state.giftRayShot3 = 0;
 		}
 		
 		
@@ -2411,13 +2413,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
 				state.gunBulletImages[0],
 				state.leftGunX
 						- state.gunBulletImages[0].getWidth() / 4
-						+ state.carY, state.leftGunY
+						+ state.leftGunShot, state.leftGunY
 						+ state.gunBulletImages[0].getHeight(), 0);
 		graphics.drawImage(
 				state.gunBulletImages[3],
 				state.rightGunX
 						- state.gunBulletImages[3].getWidth() / 4
-						+ state.targetX, state.rightGunY
+						+ state.rightGunShot, state.rightGunY
 						+ state.gunBulletImages[3].getHeight(), 0);
 		}
 		
@@ -2638,16 +2640,16 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     {
                         graphics.drawImage(this.state.bunkerImages[0], (int)state.enemyX, (int)((int)state.enemyY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
 
-                        // deathCount steps by 15 below 300. That gives 20 drawn frames, at 0 to
+                        // enemyShot1 steps by 15 below 300. That gives 20 drawn frames, at 0 to
                         // 285, and then one frame with no draw while it resets. The bullet moves
                         // up and left by the same amount on both axes.
-                        if(state.deathCount<300){
-                            graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-17-state.deathCount, (int)((int)state.enemyY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
-                            state.deathCount += 15;
+                        if(state.enemyShot1<300){
+                            graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-17-state.enemyShot1, (int)((int)state.enemyY/1.1f)-12-state.enemyShot1, Graphics.TOP|Graphics.LEFT);
+                            state.enemyShot1 += 15;
                         }
                         else
                         {
-                            state.deathCount=0;
+                            state.enemyShot1=0;
                         }
                     }
 
@@ -2660,15 +2662,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     graphics.drawImage(nextEnemyCar2Frame(), (int)state.enemyX, (int)((int)state.enemyY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
 
 
-                    // spawnX runs the same 20-frame, 15-pixel sweep, starting from its own offset.
-                    if(state.spawnX<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-state.spawnX, (int)((int)state.enemyY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
+                    // enemyShot2 runs the same 20-frame, 15-pixel sweep, starting from its own offset.
+                    if(state.enemyShot2<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-state.enemyShot2, (int)((int)state.enemyY/1.08f)+11-state.enemyShot2, Graphics.TOP|Graphics.LEFT);
 
-                        state.spawnX += 15;
+                        state.enemyShot2 += 15;
                     }
                     else
                     {
-                        state.spawnX=0;
+                        state.enemyShot2=0;
                     }
                 }break;
 
@@ -2678,14 +2680,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     graphics.drawImage(nextDogFrame(), (int)state.enemyX, (int)(state.enemyY)+9, Graphics.TOP|Graphics.LEFT);
 
 
-                    if(state.spawnY<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX+this.state.gunBulletImages[1].getWidth()-15-state.spawnY, (int)((int)state.enemyY/1.02f)+4-state.spawnY, Graphics.TOP|Graphics.LEFT);
+                    if(state.enemyShot3<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX+this.state.gunBulletImages[1].getWidth()-15-state.enemyShot3, (int)((int)state.enemyY/1.02f)+4-state.enemyShot3, Graphics.TOP|Graphics.LEFT);
 
-                        state.spawnY += 15;
+                        state.enemyShot3 += 15;
                     }
                     else
                     {
-                        state.spawnY=0;
+                        state.enemyShot3=0;
                     }
                 }break;
 
@@ -2697,18 +2699,18 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         graphics.drawImage(nextHeartFrame(), (int)state.enemyX, (int)(state.enemyY/3.7), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
-                        // targetY steps by 15 below 400, which gives 27 drawn frames, at 0 to 390,
+                        // enemyShot4 steps by 15 below 400, which gives 27 drawn frames, at 0 to 390,
                         // before the reset frame. Cases 3, 5, 7, 8 and 12 share this counter, so
                         // switching between them continues the sweep rather than restarting it.
-                        if(state.targetY<400)
+                        if(state.enemyShot4<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/10-state.targetY, (int)(state.enemyY)/3, Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/10-state.enemyShot4, (int)(state.enemyY)/3, Graphics.TOP|Graphics.LEFT);
 
-                            state.targetY += 15;
+                            state.enemyShot4 += 15;
                         }
                         else
                         {
-                            state.targetY=0;
+                            state.enemyShot4=0;
                         }
                     }
                 }break;
@@ -2725,13 +2727,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     graphics.drawImage(this.state.bunkerImages[0], (int)state.enemyX, (int)((int)state.enemyY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
 
-                    if(state.deathCount<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-17-state.deathCount, (int)((int)state.enemyY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
-                        state.deathCount += 15;
+                    if(state.enemyShot1<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-17-state.enemyShot1, (int)((int)state.enemyY/1.1f)-12-state.enemyShot1, Graphics.TOP|Graphics.LEFT);
+                        state.enemyShot1 += 15;
                     }
                     else
                     {
-                        state.deathCount=0;
+                        state.enemyShot1=0;
                     }
                 }
 
@@ -2745,15 +2747,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         graphics.drawImage(nextBullFrame(), (int)state.enemyX, (int)(state.enemyY/2.4f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
-                        if(state.targetY<400)
+                        if(state.enemyShot4<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/2-state.targetY, (int)((int)state.enemyY/2.1f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/2-state.enemyShot4, (int)((int)state.enemyY/2.1f), Graphics.TOP|Graphics.LEFT);
 
-                            state.targetY += 15;
+                            state.enemyShot4 += 15;
                         }
                         else
                         {
-                            state.targetY=0;
+                            state.enemyShot4=0;
                         }
                     }
                 }
@@ -2765,14 +2767,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     graphics.drawImage(nextEnemyCar2Frame(), (int)state.enemyX, (int)((int)state.enemyY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
 
 
-                    if(state.spawnX<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-state.spawnX, (int)((int)state.enemyY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
+                    if(state.enemyShot2<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-state.enemyShot2, (int)((int)state.enemyY/1.08f)+11-state.enemyShot2, Graphics.TOP|Graphics.LEFT);
 
-                        state.spawnX += 15;
+                        state.enemyShot2 += 15;
                     }
                     else
                     {
-                        state.spawnX=0;
+                        state.enemyShot2=0;
                     }
                 }
                 break;
@@ -2785,15 +2787,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         graphics.drawImage(nextHeartFrame(), (int)state.enemyX, (int)(state.enemyY/2f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
-                        if(state.targetY<400)
+                        if(state.enemyShot4<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/8-state.targetY, (int)((int)state.enemyY/1.8f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/8-state.enemyShot4, (int)((int)state.enemyY/1.8f), Graphics.TOP|Graphics.LEFT);
 
-                            state.targetY += 15;
+                            state.enemyShot4 += 15;
                         }
                         else
                         {
-                            state.targetY=0;
+                            state.enemyShot4=0;
                         }
                     }
                 }
@@ -2807,15 +2809,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         graphics.drawImage(nextBullFrame(), (int)state.enemyX, (int)(state.enemyY/1.6f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
-                        if(state.targetY<400)
+                        if(state.enemyShot4<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/2-state.targetY, (int)((int)state.enemyY/1.55f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/2-state.enemyShot4, (int)((int)state.enemyY/1.55f), Graphics.TOP|Graphics.LEFT);
 
-                            state.targetY += 15;
+                            state.enemyShot4 += 15;
                         }
                         else
                         {
-                            state.targetY=0;
+                            state.enemyShot4=0;
                         }
                     }
                 }
@@ -2828,14 +2830,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     graphics.drawImage(nextDogFrame(), (int)state.enemyX, (int)(state.enemyY)+9, Graphics.TOP|Graphics.LEFT);
 
 
-                    if(state.spawnY<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX+this.state.gunBulletImages[1].getWidth()-15-state.spawnY, (int)((int)state.enemyY/1.02f)+4-state.spawnY, Graphics.TOP|Graphics.LEFT);
+                    if(state.enemyShot3<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX+this.state.gunBulletImages[1].getWidth()-15-state.enemyShot3, (int)((int)state.enemyY/1.02f)+4-state.enemyShot3, Graphics.TOP|Graphics.LEFT);
 
-                        state.spawnY += 15;
+                        state.enemyShot3 += 15;
                     }
                     else
                     {
-                        state.spawnY=0;
+                        state.enemyShot3=0;
                     }
                 }break;
 
@@ -2848,13 +2850,13 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 {
                     graphics.drawImage(this.state.bunkerImages[0], (int)state.enemyX, (int)((int)state.enemyY/1.1f)+8, Graphics.TOP|Graphics.LEFT);
 
-                    if(state.deathCount<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-17-state.deathCount, (int)((int)state.enemyY/1.1f)-12-state.deathCount, Graphics.TOP|Graphics.LEFT);
-                        state.deathCount += 15;
+                    if(state.enemyShot1<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-17-state.enemyShot1, (int)((int)state.enemyY/1.1f)-12-state.enemyShot1, Graphics.TOP|Graphics.LEFT);
+                        state.enemyShot1 += 15;
                     }
                     else
                     {
-                        state.deathCount=0;
+                        state.enemyShot1=0;
                     }
                 }break;
 
@@ -2864,14 +2866,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     graphics.drawImage(nextEnemyCar2Frame(), (int)state.enemyX, (int)((int)state.enemyY/1.07f)+11, Graphics.TOP|Graphics.LEFT);
 
 
-                    if(state.spawnX<300){
-                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-state.spawnX, (int)((int)state.enemyY/1.08f)+11-state.spawnX, Graphics.TOP|Graphics.LEFT);
+                    if(state.enemyShot2<300){
+                        graphics.drawImage(this.state.gunBulletImages[1], (int)state.enemyX-state.enemyShot2, (int)((int)state.enemyY/1.08f)+11-state.enemyShot2, Graphics.TOP|Graphics.LEFT);
 
-                        state.spawnX += 15;
+                        state.enemyShot2 += 15;
                     }
                     else
                     {
-                        state.spawnX=0;
+                        state.enemyShot2=0;
                     }
                 }break;
 
@@ -2884,15 +2886,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         graphics.drawImage(nextHeartFrame(), (int)state.enemyX, (int)(state.enemyY/1.28f), Graphics.TOP|Graphics.LEFT);
                         state.playHelicopterSound();
 
-                        if(state.targetY<400)
+                        if(state.enemyShot4<400)
                         {
-                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/8-state.targetY, (int)((int)state.enemyY/1.2f), Graphics.TOP|Graphics.LEFT);
+                            graphics.drawImage(this.state.gunBulletImages[2], (int) (state.enemyX)-this.state.gunBulletImages[2].getWidth()/8-state.enemyShot4, (int)((int)state.enemyY/1.2f), Graphics.TOP|Graphics.LEFT);
 
-                            state.targetY += 15;
+                            state.enemyShot4 += 15;
                         }
                         else
                         {
-                            state.targetY=0;
+                            state.enemyShot4=0;
                         }
                     }
                 }break;
@@ -2914,28 +2916,28 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
 
         // While dragging, isLoaded stays true, which hides every case in the enemyType switch that
-        // checks !isLoaded. bgFrame limits the plane animation and its sounds to 10 frames per
-        // drag. shipFrame wraps at 1200 without clearing isLoaded.
+        // checks !isLoaded. groundHitFrame limits the plane animation and its sounds to 10 frames per
+        // drag. groundHitTimer wraps at 1200 without clearing isLoaded.
         if(state.isPointerDragged && !state.isMissionShown && !state.isBossActive)
         {
-            if(state.shipFrame<1200)
+            if(state.groundHitTimer<1200)
             {
                 state.isLoaded=true;
 
-                if(state.bgFrame<10)
+                if(state.groundHitFrame<10)
                 {
                     graphics.drawImage(nextBlastFrame(), (int)state.enemyX, (int)((int)state.enemyY/1.1f)+9, Graphics.TOP|Graphics.LEFT);
 
                     state.stopHelicopterSound();
                     state.playBlastSound();
-                    state.bgFrame++;
+                    state.groundHitFrame++;
 
                 }
 
-                state.shipFrame++;
-                if(state.shipFrame>=1200)
+                state.groundHitTimer++;
+                if(state.groundHitTimer>=1200)
                 {
-                    state.shipFrame=0;
+                    state.groundHitTimer=0;
                 }
             }
         }
@@ -2943,15 +2945,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
         {
             // Releasing the drag resets the 10-frame budget and lets the isLoaded-gated sprites
             // show again.
-            state.bgFrame=0;
+            state.groundHitFrame=0;
             state.isLoaded=false;
         }
 
-        // When there is no touch and no boss, missionFrame and isDirty reset. The next touch then
+        // When there is no touch and no boss, heliHitFrame and isDirty reset. The next touch then
         // gets a fresh 10-frame plane burst, and the isDirty-gated sprites reappear.
         if(!state.isTouchDown && !state.isBossActive)
         {
-            state.missionFrame=0;
+            state.heliHitFrame=0;
             state.isDirty=false;
         }
         else
@@ -2961,7 +2963,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             if(state.heliHitTimer<170)
             {
                 state.isDirty = true;
-                if(state.missionFrame<10)
+                if(state.heliHitFrame<10)
                 {
                     // For cases 3, 5, 7 and 8 the divisors match the sprite positions in the main
                     // switch, so the plane overlays that sprite. Change them together. Any other
@@ -2986,7 +2988,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                             graphics.drawImage(nextBlastFrame(), (int)state.enemyX, (int)(state.enemyY/1.33f), Graphics.TOP|Graphics.LEFT);
                             break;
                     }
-                    state.missionFrame++;
+                    state.heliHitFrame++;
 
                     state.stopHelicopterSound();
                     state.playBlastSound();
@@ -3037,73 +3039,73 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // Each ray counter steps by 3 below 75, which gives 25 drawn frames, at 0 to 72. The ray
         // moves diagonally down and right from its anchor. The +20 and +40 variants start further
         // along the same diagonal.
-        if(state.blastY<75)
+        if(state.heliRayShot1<75)
         {
-            graphics.drawImage(state.rayBulletImages[0], state.heliX+this.state.rayBulletImages[0].getWidth()/5+state.blastY, state.heliY+state.blastY, Graphics.TOP|Graphics.LEFT);
-            state.blastY+=3;
+            graphics.drawImage(state.rayBulletImages[0], state.heliX+this.state.rayBulletImages[0].getWidth()/5+state.heliRayShot1, state.heliY+state.heliRayShot1, Graphics.TOP|Graphics.LEFT);
+            state.heliRayShot1+=3;
         }
         else
         {
-            state.blastY=0;
+            state.heliRayShot1=0;
         }
 
-        if(state.bulletSpeed<75)
+        if(state.heliRayShot2<75)
         {
-            graphics.drawImage(state.rayBulletImages[0], state.oppX+this.state.rayBulletImages[0].getWidth()/5+state.bulletSpeed+20, state.oppY+state.bulletSpeed+20, Graphics.TOP|Graphics.LEFT);
-            state.bulletSpeed+=3;
+            graphics.drawImage(state.rayBulletImages[0], state.oppX+this.state.rayBulletImages[0].getWidth()/5+state.heliRayShot2+20, state.oppY+state.heliRayShot2+20, Graphics.TOP|Graphics.LEFT);
+            state.heliRayShot2+=3;
         }
         else
         {
-            state.bulletSpeed=0;
+            state.heliRayShot2=0;
         }
 
-        if(state.rayTimer<75)
+        if(state.heliRayShot3<75)
         {
-            graphics.drawImage(state.rayBulletImages[0], state.bunkerX+this.state.rayBulletImages[0].getWidth()/5+state.rayTimer+40, state.bunkerY+state.rayTimer+40, Graphics.TOP|Graphics.LEFT);
-            state.rayTimer+=3;
+            graphics.drawImage(state.rayBulletImages[0], state.bunkerX+this.state.rayBulletImages[0].getWidth()/5+state.heliRayShot3+40, state.bunkerY+state.heliRayShot3+40, Graphics.TOP|Graphics.LEFT);
+            state.heliRayShot3+=3;
         }
         else
         {
-            state.rayTimer=0;
+            state.heliRayShot3=0;
         }
 
         // These three counters run below 125 in steps of 3, which gives 42 drawn frames, at 0 to
         // 123, per cycle.
-        if(state.dogX<125)
+        if(state.giftRayShot1<125)
         {
-            graphics.drawImage(state.rayBulletImages[1], state.giftX+this.state.rayBulletImages[1].getWidth()/5+state.dogX, state.giftY+state.dogX, Graphics.TOP|Graphics.LEFT);
-            state.dogX+=3;
+            graphics.drawImage(state.rayBulletImages[1], state.giftX+this.state.rayBulletImages[1].getWidth()/5+state.giftRayShot1, state.giftY+state.giftRayShot1, Graphics.TOP|Graphics.LEFT);
+            state.giftRayShot1+=3;
         }
         else
         {
-            state.dogX=0;
+            state.giftRayShot1=0;
         }
 
-        if(state.dogY<125)
+        if(state.giftRayShot2<125)
         {
-            graphics.drawImage(state.rayBulletImages[1], state.pointsX+this.state.rayBulletImages[1].getWidth()/5+state.dogY+20, state.distanceCounter+state.dogY+20, Graphics.TOP|Graphics.LEFT);
-            state.dogY+=3;
+            graphics.drawImage(state.rayBulletImages[1], state.pointsX+this.state.rayBulletImages[1].getWidth()/5+state.giftRayShot2+20, state.distanceCounter+state.giftRayShot2+20, Graphics.TOP|Graphics.LEFT);
+            state.giftRayShot2+=3;
         }
         else
         {
-            state.dogY=0;
+            state.giftRayShot2=0;
         }
 
-        if(state.carX<125)
+        if(state.giftRayShot3<125)
         {
-            graphics.drawImage(state.rayBulletImages[1], state.fireTimer+this.state.rayBulletImages[1].getWidth()/5+state.carX+40, state.blastX+state.carX+40, Graphics.TOP|Graphics.LEFT);
-            state.carX+=3;
+            graphics.drawImage(state.rayBulletImages[1], state.fireTimer+this.state.rayBulletImages[1].getWidth()/5+state.giftRayShot3+40, state.blastX+state.giftRayShot3+40, Graphics.TOP|Graphics.LEFT);
+            state.giftRayShot3+=3;
         }
         else
         {
-            state.carX=0;
+            state.giftRayShot3=0;
         }
 
         // Both gun sprites are drawn only while damage is below 42. Each sprite is offset by its
         // own image height below its anchor.
         if (state.damage < 42){
-            graphics.drawImage(state.gunBulletImages[0],state.leftGunX-state.gunBulletImages[0].getWidth()/4+state.carY, state.leftGunY+state.gunBulletImages[0].getHeight(), Graphics.TOP|Graphics.LEFT);
-            graphics.drawImage(state.gunBulletImages[3],state.rightGunX-state.gunBulletImages[3].getWidth()/4+state.targetX, state.rightGunY+state.gunBulletImages[3].getHeight(), Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.gunBulletImages[0],state.leftGunX-state.gunBulletImages[0].getWidth()/4+state.leftGunShot, state.leftGunY+state.gunBulletImages[0].getHeight(), Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.gunBulletImages[3],state.rightGunX-state.gunBulletImages[3].getWidth()/4+state.rightGunShot, state.rightGunY+state.gunBulletImages[3].getHeight(), Graphics.TOP|Graphics.LEFT);
         }
 
         // All bar layers are centred using the size of barImages[0]. The draw order is 1, then 2,
@@ -4288,7 +4290,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     break;
             }
         }
-        // On release every direction flag is cleared and carY and targetX return to 0, so a held
+        // On release every direction flag is cleared and leftGunShot and rightGunShot return to 0, so a held
         // key only has effect between press and release.
         if (keyState == 1) {
             // Key code -7 on release leaves for state 7 with frameIndex 2 and stops every sound
@@ -4306,8 +4308,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
             state.isMovingDown = false;
             state.isMovingLeft = false;
             state.isMovingRight = false;
-            state.carY = 0;
-            state.targetX = 0;
+            state.leftGunShot = 0;
+            state.rightGunShot = 0;
         }
     }
 
@@ -4399,8 +4401,8 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.isMovingDown = false;
             }
             if (pointInRect(state.screenWidth / 2 - state.gunButtonImages[0].getWidth() / 2, (int) (state.screenHeight / 2 + state.gunButtonImages[0].getHeight() / 2 * 9.9f), state.gunButtonImages[0].getWidth(), state.gunButtonImages[0].getHeight(), x, y)) {
-                state.carY = 0;
-                state.targetX = 0;
+                state.leftGunShot = 0;
+                state.rightGunShot = 0;
             }
             // Releasing on the back button moves to state 7 and stops every sound, as key code -7
             // does in handleKeyAction.

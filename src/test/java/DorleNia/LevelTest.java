@@ -64,7 +64,7 @@ public class LevelTest {
 
         Host.hold(53, 1);
         Host.frames(1);
-        assertTrue(s.carY > 0 && s.targetX > 0);
+        assertTrue(s.leftGunShot > 0 && s.rightGunShot > 0);
         assertEquals(Player.STARTED, Host.player("gunPlayer"));
 
         final float[] before = new float[2];
@@ -209,7 +209,7 @@ public class LevelTest {
         });
         Host.frames(1);
         assertFalse(s.isDirty);
-        assertEquals(0, s.missionFrame);
+        assertEquals(0, s.heliHitFrame);
     }
 
     @Test
@@ -222,9 +222,9 @@ public class LevelTest {
                     s.enemyType = 0;
                     s.isPlaying = false;
                     s.isPlaneFiring = false;
-                    s.deathCount = 0;
-                    s.blastY = 1000;
-                    s.dogX = 1000;
+                    s.enemyShot1 = 0;
+                    s.heliRayShot1 = 1000;
+                    s.giftRayShot1 = 1000;
                     s.enemyX = s.playerX;
                     s.enemyY = shotY;
                     damage[0] = s.damage;
