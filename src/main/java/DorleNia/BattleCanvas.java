@@ -114,15 +114,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		state.isSoundOn = false;
 		state.isGameRunning = false;
 		state.enemyCount = 0;
-		state.shipsDestroyed = 0;
-		state.planesDestroyed = 0;
+		state.charATick = 0;
+		state.charAFrame = 0;
 		state.bulletCount = 0;
 		state.missedCount = 0;
 		state.comboCount = 0;
 		state.menuIndex = 0;
 		state.selectedIndex = 0;
 		state.boss2AliveTimer = 0;
-		state.frameIndex = 0;
+		state.highlightIndex = 0;
 	}
 
 
@@ -738,20 +738,20 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.drawScore(g, (int) state.score, state.screenWidth / 27, state.screenHeight / 7);
                 g.drawImage(state.missionImages[0], state.screenWidth - state.missionImages[0].getWidth(), (int) ((float) state.screenHeight - (float) ((float) state.missionImages[0].getWidth() * 2.08f)), 0);
                 // advance the animation frame every other paint
-                if (state.shipsDestroyed > 1) {
+                if (state.charATick > 1) {
                     // The index never goes past 2 because of the inner check. It returns to 0 only
                     // when 2 is the last valid index.
-                    if (state.planesDestroyed < state.charImagesA.length-1) {
-                        if (state.planesDestroyed < 2) {
-                            state.planesDestroyed++;
+                    if (state.charAFrame < state.charImagesA.length-1) {
+                        if (state.charAFrame < 2) {
+                            state.charAFrame++;
                         }
                     } else {
-                        state.planesDestroyed=0;
+                        state.charAFrame=0;
                     }
-                    state.shipsDestroyed = 0;
+                    state.charATick = 0;
                 }
-                state.shipsDestroyed++;
-                g.drawImage(state.charImagesA[state.planesDestroyed], state.playerX, state.playerY, 0);
+                state.charATick++;
+                g.drawImage(state.charImagesA[state.charAFrame], state.playerX, state.playerY, 0);
 				
                 // Once damage passes 43, a cloud frame is drawn over the character. This is the
                 // frame just before game over at 44.
@@ -1816,19 +1816,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		graphics.drawImage(state.bgSky2Images[0],
 				(int) (state.planeY * state.screenWidth), 0, Graphics.TOP
 						| Graphics.LEFT);
-		// posStep is reset to 0 and then incremented to 1, so the wave frame check fires every
+		// waveTick is reset to 0 and then incremented to 1, so the wave frame check fires every
 		// fifth frame.
-		if (state.posStep > 4) {
-			if (state.scrollStep < (state.bgWaveImages.length - 1))
-				state.scrollStep = (state.scrollStep <= 0) ? (state.scrollStep + 1)
-						: state.scrollStep;
+		if (state.waveTick > 4) {
+			if (state.waveFrame < (state.bgWaveImages.length - 1))
+				state.waveFrame = (state.waveFrame <= 0) ? (state.waveFrame + 1)
+						: state.waveFrame;
 			else
-				state.scrollStep = 0;
-			state.posStep = 0;
+				state.waveFrame = 0;
+			state.waveTick = 0;
 		}
-		state.posStep++;
+		state.waveTick++;
 
-		graphics.drawImage(state.bgWaveImages[state.scrollStep], 0, 0,
+		graphics.drawImage(state.bgWaveImages[state.waveFrame], 0, 0,
 				Graphics.TOP | Graphics.LEFT);
 		// each layer pair scrolls at its own speed and wraps around
 		state.planeX += state.scrollSpeed / 10f;
@@ -2479,42 +2479,42 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		
 		graphics.drawImage(state.missionImages[1],  state.screenWidth - state.missionImages[0].getWidth(), 
 				(int)(state.screenHeight - state.missionImages[0].getWidth() * 2.08f	), 0);
-		// shotDelay gives one animation step every other frame. lastShot advances only while it is
+		// planeTick gives one animation step every other frame. planeFrame advances only while it is
 		// below 2, so it holds at 2 until the array end check resets it to 0. The same pattern
-		// drives pauseY below.
-		if( state.shotDelay > 1 ) {
-			if( state.lastShot < ( state.planeImages.length - 1 ) ) {
-				if( state.lastShot < 2 ) {
-			state.lastShot++;
+		// drives planeBlastAltFrame below.
+		if( state.planeTick > 1 ) {
+			if( state.planeFrame < ( state.planeImages.length - 1 ) ) {
+				if( state.planeFrame < 2 ) {
+			state.planeFrame++;
 				}
 		} else {
-			state.lastShot = 0;
+			state.planeFrame = 0;
 		} 
-			state.shotDelay = 0;
+			state.planeTick = 0;
 		}	
-		 	state.shotDelay++;
-		    graphics.drawImage(state.planeImages[ state.lastShot ],  state.playerX, state.playerY, 0);
+		 	state.planeTick++;
+		    graphics.drawImage(state.planeImages[ state.planeFrame ],  state.playerX, state.playerY, 0);
 		    
 		    
            // The alternate blast animation is drawn only once damage is past 43, just before the
            // 44 check above would trigger game over.
            if( state.damage > 43 ) {
-		    if( state.pauseX > 2 ) {
+		    if( state.planeBlastAltTick > 2 ) {
 		    	
-		    	if(state.pauseY < (state.planeBlastAltImages.length - 1 ) ) {
+		    	if(state.planeBlastAltFrame < (state.planeBlastAltImages.length - 1 ) ) {
 		    		
-		    		if ( state.pauseY < 2 ) {
-		    	state.pauseY += 1;
+		    		if ( state.planeBlastAltFrame < 2 ) {
+		    	state.planeBlastAltFrame += 1;
 		    		}
 		    	} else {
-		    		state.pauseY = 0;
+		    		state.planeBlastAltFrame = 0;
 		    	}
-		    	state.pauseX = 0;
+		    	state.planeBlastAltTick = 0;
 		    }
-			 state.pauseX++;
+			 state.planeBlastAltTick++;
 		    
 		    
-		    graphics.drawImage(state.planeBlastAltImages[ state.pauseY ],  state.playerX, state.playerY, 0);
+		    graphics.drawImage(state.planeBlastAltImages[ state.planeBlastAltFrame ],  state.playerX, state.playerY, 0);
            }
 		    
 		    if( state.isShaking ) {
@@ -3170,26 +3170,26 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 getWidth(), (int)(state.screenHeight - state.missionImages[0].getWidth()*2.08f), Graphics.TOP|Graphics.LEFT);
 
         // advance the character animation every other frame, holding at frame 3
-        if(state.hitFlash > 1){
+        if(state.charBTick > 1){
             // If charImagesB has 4 or fewer frames, the index reaches the last frame and wraps to
             // 0. With 3 frames it cycles 0, 1, 2, 0. Only with more than 4 frames does it stop at
             // 3.
-            if(state.flashFrame < state.charImagesB.length-1){
-                if(state.flashFrame < 3)
-                    state.flashFrame++;
+            if(state.charBFrame < state.charImagesB.length-1){
+                if(state.charBFrame < 3)
+                    state.charBFrame++;
             } else{
-                state.flashFrame = 0;
+                state.charBFrame = 0;
             }
-            state.hitFlash = 0;
+            state.charBTick = 0;
         }
-        state.hitFlash++;
+        state.charBTick++;
 
 
 
 
-        // flashFrame is always kept below charImagesB.length by the step above, so this index
+        // charBFrame is always kept below charImagesB.length by the step above, so this index
         // stays in range.
-        graphics.drawImage(state.charImagesB[state.flashFrame], state.playerX, state.playerY, Graphics.TOP|Graphics.LEFT);
+        graphics.drawImage(state.charImagesB[state.charBFrame], state.playerX, state.playerY, Graphics.TOP|Graphics.LEFT);
 
         if(state.damage > 43)
         {
@@ -3249,9 +3249,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
             g.drawImage(this.state.nextButtonImages[0], this.state.screenWidth - this.state.nextButtonImages[0].getWidth(), this.state.screenHeight - this.state.nextButtonImages[0].getHeight(), 0);
 
 
-        // The highlighted button is drawn again over the same spot; frameIndex 1 is the left
+        // The highlighted button is drawn again over the same spot; highlightIndex 1 is the left
         // button and 2 is the right one.
-        switch (this.state.frameIndex) {
+        switch (this.state.highlightIndex) {
             case 1:
                 g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
                 break;
@@ -3285,11 +3285,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             // button's size as its reach, so both images must match for the area to line up.
             if (isWithinReach((this.state.screenWidth - this.state.nextButtonImages[0].getWidth() / 2), (this.state.screenHeight - this.state.nextButtonImages[0].getHeight() / 2), (this.state.rightButtonImages[0].getWidth() / 2), (this.state.rightButtonImages[0].getHeight() / 2), x, y, 0.0F)) {
 
-                this.state.frameIndex = 2;
+                this.state.highlightIndex = 2;
             }
 
             if (isWithinReach(0.0F, (this.state.screenHeight - this.state.leftButtonImages[0].getHeight() / 2), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 0.0F)) {
-                this.state.frameIndex = 1;
+                this.state.highlightIndex = 1;
 
             }
         }
@@ -3327,7 +3327,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
 
             // Clears the highlight so the next screen starts with no button selected.
-            this.state.frameIndex = 0;
+            this.state.highlightIndex = 0;
         }
 
         return true;
@@ -3344,17 +3344,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // LEFT and RIGHT move the highlight and wrap between 1 and 2. From 0, LEFT goes to
                 // 2, and RIGHT goes to 1.
                 case LEFT:
-                    if (this.state.frameIndex > 1)
-                        this.state.frameIndex--;
+                    if (this.state.highlightIndex > 1)
+                        this.state.highlightIndex--;
                     else
-                        this.state.frameIndex = 2;
+                        this.state.highlightIndex = 2;
                     break;
                 case RIGHT:
-                    if (this.state.frameIndex != 2) {
-                        this.state.frameIndex++;
+                    if (this.state.highlightIndex != 2) {
+                        this.state.highlightIndex++;
                         break;
                     }
-                    this.state.frameIndex = 1;
+                    this.state.highlightIndex = 1;
 
                     break;
             }
@@ -3362,9 +3362,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
             // -6 and -7 are the left and right soft keys
             if (keyCode == -6)
-                this.state.frameIndex = 1;
+                this.state.highlightIndex = 1;
             if (keyCode == -7)
-                this.state.frameIndex = 2;
+                this.state.highlightIndex = 2;
         }
 
 
@@ -3377,7 +3377,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // FIRE acts on the highlight: 1 goes to counter 3 and sets three lives; 2
                 // goes to 12, 13 in mode 2, or 3 in mode 3.
                 case FIRE:
-                    switch (this.state.frameIndex) {
+                    switch (this.state.highlightIndex) {
                         case 1:
                             GameResources.counter = 3;
                             this.state.maxLives = 3;
@@ -3449,7 +3449,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
         g.drawImage(this.state.rightButtonImages[0], this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), 0);
 
-        switch (this.state.frameIndex) {
+        switch (this.state.highlightIndex) {
             case 1:
                 g.drawImage(this.state.leftButtonImages[0], 0, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), 0);
                 break;
@@ -3467,12 +3467,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
         int key = getGameAction(keyCode);
 
 
-        // On fire with frameIndex 0, neither case matches and nothing happens.
+        // On fire with highlightIndex 0, neither case matches and nothing happens.
         if (keyState == 1) {
 
             switch (key) {
                 case FIRE:
-                    switch (this.state.frameIndex) {
+                    switch (this.state.highlightIndex) {
                         case 1:
                             GameResources.counter = 3;
                             this.state.maxLives = 3;
@@ -3514,23 +3514,23 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // one event.
         if (keyState == 0) {
             if (keyCode == -6)
-                this.state.frameIndex = 1;
+                this.state.highlightIndex = 1;
             if (keyCode == -7)
-                this.state.frameIndex = 2;
+                this.state.highlightIndex = 2;
             switch (key) {
                 case LEFT:
-                    if (this.state.frameIndex > 1) {
-                        this.state.frameIndex--;
+                    if (this.state.highlightIndex > 1) {
+                        this.state.highlightIndex--;
                         break;
                     }
-                    this.state.frameIndex = 2;
+                    this.state.highlightIndex = 2;
                     break;
                 case RIGHT:
-                    if (this.state.frameIndex != 2) {
-                        this.state.frameIndex++;
+                    if (this.state.highlightIndex != 2) {
+                        this.state.highlightIndex++;
                         break;
                     }
-                    this.state.frameIndex = 1;
+                    this.state.highlightIndex = 1;
 
                     break;
             }
@@ -3546,11 +3546,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (type == 0) {
             if (isWithinReach(this.state.screenWidth - this.state.rightButtonImages[0].getWidth(), this.state.screenHeight - this.state.rightButtonImages[0].getHeight(), this.state.rightButtonImages[0].getWidth() / 2, this.state.rightButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
 
-                this.state.frameIndex = 2;
+                this.state.highlightIndex = 2;
             }
 
             if (isWithinReach(0.0F, this.state.screenHeight - this.state.leftButtonImages[0].getHeight(), this.state.leftButtonImages[0].getWidth() / 2, this.state.leftButtonImages[0].getHeight() / 2, x, y, 0.0F)) {
-                this.state.frameIndex = 1;
+                this.state.highlightIndex = 1;
 
             }
         }
@@ -3577,7 +3577,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 resetState();
             }
 
-            this.state.frameIndex = 0;
+            this.state.highlightIndex = 0;
         }
         return true;
     }
@@ -3588,11 +3588,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
      */
     private boolean handleTouchBack(int type, int x, int y) {
         if (type == 0 && isWithinReach(this.state.screenWidth - this.state.backButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F))
-            this.state.frameIndex = 1;
+            this.state.highlightIndex = 1;
         if (type == 1 && isWithinReach(this.state.screenWidth - this.state.backButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F)) {
             GameResources.counter = 3;
 
-            this.state.frameIndex = 0;
+            this.state.highlightIndex = 0;
         }
         return true;
     }
@@ -3635,11 +3635,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
             System.out.println("now click");
             if (isWithinReach((this.state.screenWidth - this.state.rightButtonImages[0].getWidth() / 2), (this.state.screenHeight - this.state.rightButtonImages[0].getHeight()), (this.state.rightButtonImages[0].getWidth() / 2), (this.state.rightButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
 
-                this.state.frameIndex = 2;
+                this.state.highlightIndex = 2;
             }
 
             if (isWithinReach(0.0F, (this.state.screenHeight - this.state.leftButtonImages[0].getHeight()), (this.state.leftButtonImages[0].getWidth() / 2), (this.state.leftButtonImages[0].getHeight() / 2), x, y, 1.0F)) {
-                this.state.frameIndex = 1;
+                this.state.highlightIndex = 1;
 
             }
         }
@@ -3667,7 +3667,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 resetState();
                 this.state.stopGameOverMusic();
             }
-            this.state.frameIndex = 0;
+            this.state.highlightIndex = 0;
         }
 
         return true;
@@ -3683,11 +3683,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         if (keyState == 1) {
 
-            // With frameIndex 0, fire leaves the switch through the label and skips the reset.
+            // With highlightIndex 0, fire leaves the switch through the label and skips the reset.
             fireKey:
             switch (key) {
                 case FIRE:
-                    switch (this.state.frameIndex) {
+                    switch (this.state.highlightIndex) {
                         case 1:
                             GameResources.counter = 3;
                             break;
@@ -3704,7 +3704,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     }
                     this.state.maxLives = 3;
                     resetState();
-                    this.state.frameIndex = 0;
+                    this.state.highlightIndex = 0;
                     this.state.stopGameOverMusic();
                     break;
             }
@@ -3712,7 +3712,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 GameResources.counter = 3;
                 this.state.maxLives = 3;
                 resetState();
-                this.state.frameIndex = 0;
+                this.state.highlightIndex = 0;
                 this.state.stopGameOverMusic();
             }
             if (keyCode == -7) {
@@ -3724,7 +3724,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     GameResources.counter = 13;
                 this.state.maxLives = 3;
                 resetState();
-                this.state.frameIndex = 0;
+                this.state.highlightIndex = 0;
                 this.state.stopGameOverMusic();
             }
         }
@@ -3732,26 +3732,26 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
             switch (key) {
                 case LEFT:
-                    if (this.state.frameIndex > 1)
-                        this.state.frameIndex--;
+                    if (this.state.highlightIndex > 1)
+                        this.state.highlightIndex--;
                     else
-                        this.state.frameIndex = 2;
+                        this.state.highlightIndex = 2;
                     break;
                 case RIGHT:
-                    if (this.state.frameIndex != 2) {
-                        this.state.frameIndex++;
+                    if (this.state.highlightIndex != 2) {
+                        this.state.highlightIndex++;
                         break;
                     }
-                    this.state.frameIndex = 1;
+                    this.state.highlightIndex = 1;
 
                     break;
             }
 
 
             if (keyCode == -6)
-                this.state.frameIndex = 1;
+                this.state.highlightIndex = 1;
             if (keyCode == -7)
-                this.state.frameIndex = 2;
+                this.state.highlightIndex = 2;
         }
     }
 
@@ -3777,39 +3777,39 @@ public final class BattleCanvas extends Canvas implements Runnable {
         if (type == 0 && isWithinReach(this.state.screenWidth - this.state.backButtonImages[0].getWidth() / 2, this.state.screenHeight - this.state.backButtonImages[0].getHeight(), this.state.backButtonImages[0].getWidth() / 2, this.state.backButtonImages[0].getHeight() / 2, x, y, 1.0F))
             this.state.enemyIndex = 1;
         if (type == 1) {
-            this.state.selectedFrame = this.state.frameIndex;
-            // Each check can call resetState again. With frameIndex 3 and frameCount of at least
+            this.state.selectedFrame = this.state.highlightIndex;
+            // Each check can call resetState again. With highlightIndex 3 and frameCount of at least
             // 3, the checks for more than 0, 1, 2 and 0 pass, so the state is reset four times.
             if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 0) {
 
                 resetState();
                 GameResources.counter = 4;
             }
-            this.state.selectedFrame = this.state.frameIndex;
+            this.state.selectedFrame = this.state.highlightIndex;
             if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 1) {
 
                 resetState();
                 GameResources.counter = 4;
             }
-            this.state.selectedFrame = this.state.frameIndex;
+            this.state.selectedFrame = this.state.highlightIndex;
             if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 2) {
 
                 resetState();
                 GameResources.counter = 4;
             }
-            this.state.selectedFrame = this.state.frameIndex;
+            this.state.selectedFrame = this.state.highlightIndex;
             if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 3) {
 
                 resetState();
                 GameResources.counter = 4;
             }
-            this.state.selectedFrame = this.state.frameIndex;
+            this.state.selectedFrame = this.state.highlightIndex;
             if (this.state.selectedFrame <= this.state.frameCount && this.state.selectedFrame > 0) {
 
                 resetState();
                 GameResources.counter = 4;
             }
-            this.state.frameIndex = 0;
+            this.state.highlightIndex = 0;
             GameResources.counter = 3;
             this.state.enemyIndex = 0;
         }
@@ -3826,15 +3826,15 @@ public final class BattleCanvas extends Canvas implements Runnable {
     private void paintMenu(Graphics g) {
         g.drawImage(this.state.menuBgImage, 0, 0, 0);
 
-        // Index 1 of each image pair is the highlighted look. The highlight is frameIndex: 1 play,
+        // Index 1 of each image pair is the highlighted look. The highlight is highlightIndex: 1 play,
         // 2 help, 3 about, 4 sound, 5 exit, 6 high score.
-        if (this.state.frameIndex == 1) {
+        if (this.state.highlightIndex == 1) {
             g.drawImage(this.state.playButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 6.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
             g.drawImage(this.state.playButtonImages[0], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 6.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
 
-        if (this.state.frameIndex == 6) {
+        if (this.state.highlightIndex == 6) {
             g.drawImage(this.state.highScoreButtonImages[1], this.state.screenWidth - this.state.playButtonImages[1].getWidth(), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
             g.drawImage(this.state.highScoreButtonImages[0], this.state.screenWidth - this.state.playButtonImages[1].getWidth(), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
@@ -3842,7 +3842,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         // The sound button has four images: 1 and 2 are the highlighted looks for on and off, and
         // 0 and 3 are the plain looks.
-        if (this.state.frameIndex == 4) {
+        if (this.state.highlightIndex == 4) {
 
             if (this.state.soundEnabled) {
                 g.drawImage(this.state.soundButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
@@ -3855,19 +3855,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
             g.drawImage(this.state.soundButtonImages[3], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 3.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
 
-        if (this.state.frameIndex == 2) {
+        if (this.state.highlightIndex == 2) {
             g.drawImage(this.state.helpButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 5.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
             g.drawImage(this.state.helpButtonImages[0], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 5.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
 
-        if (this.state.frameIndex == 3) {
+        if (this.state.highlightIndex == 3) {
             g.drawImage(this.state.aboutButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 4.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
             g.drawImage(this.state.aboutButtonImages[0], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 4.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         }
 
-        if (this.state.frameIndex == 5) {
+        if (this.state.highlightIndex == 5) {
             g.drawImage(this.state.exitButtonImages[1], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 2.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
         } else {
             g.drawImage(this.state.exitButtonImages[0], (int) (this.state.screenWidth - this.state.playButtonImages[1].getWidth() * 2.0F), this.state.screenHeight - this.state.playButtonImages[1].getHeight(), 0);
@@ -3985,27 +3985,27 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
    private boolean handleMenuTouch(int type, int x, int y) {
         if (type == 0) {
-            // A press only highlights a button by setting frameIndex; the matching action runs on
+            // A press only highlights a button by setting highlightIndex; the matching action runs on
             // release (type == 1), so a press that slides off a button does nothing.
             if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 6.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.playButtonImages[0].getWidth(), state.playButtonImages[0].getHeight(), x, y)) {
-                state.frameIndex = 1;
+                state.highlightIndex = 1;
             }
             if (pointInRect(state.screenWidth - state.playButtonImages[1].getWidth(), state.screenHeight - state.playButtonImages[1].getHeight(), state.highScoreButtonImages[0].getWidth(), state.highScoreButtonImages[0].getHeight(), x, y)) {
-                state.frameIndex = 6;
+                state.highlightIndex = 6;
             }
             if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 3.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
-				state.frameIndex = 4;
+				state.highlightIndex = 4;
             }
             if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 5.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.helpButtonImages[0].getWidth(), state.helpButtonImages[0].getHeight(), x, y)) {
-                state.frameIndex = 2;
+                state.highlightIndex = 2;
             }
 
             if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 4.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.aboutButtonImages[0].getWidth(), state.aboutButtonImages[0].getHeight(), x, y)) {
-                state.frameIndex = 3;
+                state.highlightIndex = 3;
             }
 
             if (pointInRect((int) (state.screenWidth - state.playButtonImages[1].getWidth() * 2.0f), state.screenHeight - state.playButtonImages[1].getHeight(), state.exitButtonImages[0].getWidth(), state.exitButtonImages[0].getHeight(), x, y)) {
-                state.frameIndex = 5;
+                state.highlightIndex = 5;
             }
         }
         // Each button's left edge is a multiple of the play button's width to the left of screenWidth,
@@ -4033,7 +4033,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                  midlet.notifyDestroyed();
             }
             // Any release clears the highlight, whether or not it hit a button.
-            state.frameIndex = 0;
+            state.highlightIndex = 0;
         }
         return true;
     }
@@ -4050,27 +4050,27 @@ public final class BattleCanvas extends Canvas implements Runnable {
                     // LEFT and UP step back and RIGHT and DOWN step forward through the menu items
                     // 1..6, wrapping at both ends; from 0 (nothing highlighted) LEFT and UP go to 6.
                     case LEFT:
-                        if (state.frameIndex <= 1) {
-                            state.frameIndex = 6;
+                        if (state.highlightIndex <= 1) {
+                            state.highlightIndex = 6;
                         } else {
-                            state.frameIndex--;
+                            state.highlightIndex--;
                         }
                         break;
                     case RIGHT:
-                        if (state.frameIndex == 6) {
-                            state.frameIndex = 1;
+                        if (state.highlightIndex == 6) {
+                            state.highlightIndex = 1;
                         } else {
-                            state.frameIndex++;
+                            state.highlightIndex++;
                         }
                         break;
-                    // FIRE runs the highlighted item. frameIndex 0 (nothing highlighted) matches
+                    // FIRE runs the highlighted item. highlightIndex 0 (nothing highlighted) matches
                     // no case and does nothing.
                     case FIRE:
-                        switch (state.frameIndex) {
+                        switch (state.highlightIndex) {
                             case 1:
 								// Only the play item resets the highlight before changing screen.
 								GameResources.counter = 4;
-                                state.frameIndex = 0;
+                                state.highlightIndex = 0;
                                 break;
                             case 2:
                                 GameResources.counter = 6;
@@ -4090,17 +4090,17 @@ public final class BattleCanvas extends Canvas implements Runnable {
                         }
                         break;
                     case UP:
-                        if (state.frameIndex <= 1) {
-                            state.frameIndex = 6;
+                        if (state.highlightIndex <= 1) {
+                            state.highlightIndex = 6;
                         } else {
-                            state.frameIndex--;
+                            state.highlightIndex--;
                         }
                         break;
                     case DOWN:
-                        if (state.frameIndex == 6) {
-                            state.frameIndex = 1;
+                        if (state.highlightIndex == 6) {
+                            state.highlightIndex = 1;
                         } else {
-                            state.frameIndex++;
+                            state.highlightIndex++;
                         }
                         break;
                 }
@@ -4124,19 +4124,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 break;
             case 11:
                 // Unlike the menu, this list does not wrap: UP stops at 1 and DOWN stops at 5, and
-                // selectedOption always copies the new frameIndex.
+                // selectedOption always copies the new highlightIndex.
                 switch (getGameAction(keyCode)) {
                     case UP:
-                        if (state.frameIndex != 1) {
-                            state.frameIndex--;
+                        if (state.highlightIndex != 1) {
+                            state.highlightIndex--;
                         }
-                        state.selectedOption = state.frameIndex;
+                        state.selectedOption = state.highlightIndex;
                         break;
                     case DOWN:
-                        if (state.frameIndex != 5) {
-                            state.frameIndex++;
+                        if (state.highlightIndex != 5) {
+                            state.highlightIndex++;
                         }
-                        state.selectedOption = state.frameIndex;
+                        state.selectedOption = state.highlightIndex;
                         break;
                     case FIRE:
                         // FIRE is taken only when the chosen option does not exceed optionCount.
@@ -4154,7 +4154,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // for the menu with the highlight on the first item and maxLives back to 3.
                 if (keyCode == -7) {
                     GameResources.counter = 3;
-                    state.frameIndex = 1;
+                    state.highlightIndex = 1;
                     state.selectedOption = 0;
                     state.maxLives = 3;
                 }
@@ -4217,7 +4217,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
     private void handleKeyAction(int keyState, int keyCode) {
         if (keyState == 0) {
             if (keyCode == -7) {
-                state.frameIndex = 6;
+                state.highlightIndex = 6;
             }
             switch (keyCode) {
                 case KEY_NUM2:
@@ -4293,11 +4293,11 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // On release every direction flag is cleared and leftGunShot and rightGunShot return to 0, so a held
         // key only has effect between press and release.
         if (keyState == 1) {
-            // Key code -7 on release leaves for state 7 with frameIndex 2 and stops every sound
+            // Key code -7 on release leaves for state 7 with highlightIndex 2 and stops every sound
             // first, so no music carries over.
             if (keyCode == -7) {
                 GameResources.counter = 7;
-                state.frameIndex = 2;
+                state.highlightIndex = 2;
                 state.stopBgMusic();
                 state.stopWinMusic();
                 state.stopGameOverMusic();
@@ -4324,12 +4324,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
      */
     private void handleBackKey(int keyState, int keyCode) {
         if (keyState == 0) {
-            state.frameIndex = 1;
+            state.highlightIndex = 1;
         }
         if (keyState == 1) {
             if (keyCode == -7) {
                 GameResources.counter = 3;
-                state.frameIndex = 0;
+                state.highlightIndex = 0;
             }
         }
     }
@@ -4339,21 +4339,21 @@ public final class BattleCanvas extends Canvas implements Runnable {
   
 
     /**
-     * Touch counterpart of handleKeyAction: pressing a pad button sets frameIndex to that button
+     * Touch counterpart of handleKeyAction: pressing a pad button sets highlightIndex to that button
      * (1 to 5) and raises one direction flag; releasing over a button clears that flag.
      */
     private boolean handleButtonTouch(int type, int x, int y) {
 
         if (type == 0) {
             if (pointInRect((state.screenWidth / 2.7f) - state.leftArrowImage.getWidth() * 3, (int) (state.screenHeight / 2 + state.leftArrowImage.getHeight() * 3.3f), state.leftArrowImage.getWidth(), state.leftArrowImage.getHeight(), x, y)) {
-                state.frameIndex = 1;
+                state.highlightIndex = 1;
                 state.isMovingLeft = true;
                 state.isMovingUp = false;
                 state.isMovingDown = false;
                 state.isMovingRight = false;
             }
             if (pointInRect(state.screenWidth - state.selectionButtonImage.getWidth() - 8, state.screenHeight / 2 + state.selectionButtonImage.getHeight() * 3.3f, state.rightArrowImage.getWidth(), state.rightArrowImage.getHeight(), x, y)) {
-                state.frameIndex = 2;
+                state.highlightIndex = 2;
                 state.isMovingRight = true;
                 state.isMovingUp = false;
                 state.isMovingDown = false;
@@ -4361,14 +4361,14 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.isFiring = false;
             }
             if (pointInRect((state.screenWidth / 2.7f) - state.upArrowImage.getWidth() * 3, state.screenHeight / 2 + state.upArrowImage.getHeight() * 4.8f, state.upArrowImage.getWidth(), state.upArrowImage.getHeight(), x, y)) {
-                state.frameIndex = 3;
+                state.highlightIndex = 3;
                 state.isMovingUp = true;
                 state.isMovingDown = false;
                 state.isMovingLeft = false;
                 state.isMovingRight = false;
             }
             if (pointInRect(state.screenWidth - state.downArrowImage.getWidth() - 8, state.screenHeight / 2 + state.downArrowImage.getHeight() * 4.8f, state.downArrowImage.getWidth(), state.downArrowImage.getHeight(), x, y)) {
-				state.frameIndex = 4;
+				state.highlightIndex = 4;
                 state.isMovingDown = true;
                 state.isMovingUp = false;
                 state.isMovingLeft = false;
@@ -4382,7 +4382,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
             // The back button sits at the top right, its top edge one button height above screenHeight /
             // 17.
             if (pointInRect(state.screenWidth - state.backButtonImages[0].getWidth() + 5, state.screenHeight / 17 - state.backButtonImages[0].getHeight(), state.backButtonImages[0].getWidth(), state.backButtonImages[0].getHeight(), x, y)) {
-                state.frameIndex = 5;
+                state.highlightIndex = 5;
             }
 
         }
@@ -4416,12 +4416,12 @@ public final class BattleCanvas extends Canvas implements Runnable {
             }
 
             // Every release, on or off a button, ends by clearing all direction flags and setting
-            // frameIndex to 2.
+            // highlightIndex to 2.
             state.isMovingUp = false;
             state.isMovingDown = false;
             state.isMovingLeft = false;
             state.isMovingRight = false;
-            state.frameIndex = 2;
+            state.highlightIndex = 2;
         }
         return true;
     }

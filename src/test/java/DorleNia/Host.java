@@ -145,7 +145,7 @@ final class Host {
         onHost(new Runnable() {
             public void run() {
                 call(canvas, "resetState");
-                state.frameIndex = 0;
+                state.highlightIndex = 0;
                 GameResources.counter = screen;
             }
         });

@@ -37,19 +37,19 @@ public class MenuTest {
     public void arrowsMoveTheHighlightAndWrapAndEnterActsOnIt() throws Exception {
         for (int back : new int[] {Canvas.LEFT, Canvas.UP}) {
             Host.key(code(back));
-            assertEquals(6, Host.state.frameIndex);
+            assertEquals(6, Host.state.highlightIndex);
             Host.show(3);
         }
         int[] moves = {Canvas.RIGHT, Canvas.LEFT, Canvas.DOWN, Canvas.UP};
         int[] expected = {1, 6, 1, 6};
         for (int i = 0; i < moves.length; i++) {
             Host.key(code(moves[i]));
-            assertEquals(expected[i], Host.state.frameIndex);
+            assertEquals(expected[i], Host.state.highlightIndex);
         }
         for (int i = 0; i < 5; i++) {
             Host.key(code(Canvas.RIGHT));
         }
-        assertEquals(5, Host.state.frameIndex);
+        assertEquals(5, Host.state.highlightIndex);
 
         int[] screens = {4, 6, 5, 0, 0, 10};
         for (int index : new int[] {1, 2, 3, 6}) {
