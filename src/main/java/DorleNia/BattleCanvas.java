@@ -79,18 +79,18 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		state.leftGunY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
 		state.rightGunX = state.screenWidth / 4;
 		state.rightGunY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
-		state.heliX = state.screenWidth / 4;
-		state.heliY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
-		state.oppX = state.screenWidth / 4;
-		state.oppY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
-		state.bunkerX = state.screenWidth / 4;
-		state.bunkerY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
-		state.giftX = state.screenWidth / 4;
-		state.giftY = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
-		state.pointsX = state.screenWidth / 4;
-		state.distanceCounter = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
-		state.fireTimer = state.screenWidth / 4;
-		state.blastX = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.heliRay1X = state.screenWidth / 4;
+		state.heliRay1Y = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.heliRay2X = state.screenWidth / 4;
+		state.heliRay2Y = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.heliRay3X = state.screenWidth / 4;
+		state.heliRay3Y = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.giftRay1X = state.screenWidth / 4;
+		state.giftRay1Y = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.giftRay2X = state.screenWidth / 4;
+		state.giftRay2Y = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
+		state.giftRay3X = state.screenWidth / 4;
+		state.giftRay3Y = state.screenHeight / 2 - state.charImagesA[0].getHeight() / 3;
 		state.scrollSpeed = -0.04f;
 		state.bgScrollX = 0.0f;
 		state.bgScrollY = 1.0f;
@@ -655,19 +655,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // frames per shot. Each shot starts 0, 20 or 40 pixels further along its own
                 // anchor.
                 if (state.heliRayShot1 < 75) {
-                    g.drawImage(state.rayBulletImages[0], state.heliX + state.rayBulletImages[0].getWidth() / 5 + state.heliRayShot1, state.heliY + state.heliRayShot1, 0);
+                    g.drawImage(state.rayBulletImages[0], state.heliRay1X + state.rayBulletImages[0].getWidth() / 5 + state.heliRayShot1, state.heliRay1Y + state.heliRayShot1, 0);
                     state.heliRayShot1 += 3;
                 } else {
                     state.heliRayShot1 = 0;
                 }
                 if (state.heliRayShot2 < 75) {
-                    g.drawImage(state.rayBulletImages[0], state.oppX + state.rayBulletImages[0].getWidth() / 5 + state.heliRayShot2 + 20, state.oppY + state.heliRayShot2 + 20, 0);
+                    g.drawImage(state.rayBulletImages[0], state.heliRay2X + state.rayBulletImages[0].getWidth() / 5 + state.heliRayShot2 + 20, state.heliRay2Y + state.heliRayShot2 + 20, 0);
                     state.heliRayShot2 += 3;
                 } else {
                     state.heliRayShot2 = 0;
                 }
                 if (state.heliRayShot3 < 75) {
-                    g.drawImage(state.rayBulletImages[0], state.bunkerX + state.rayBulletImages[0].getWidth() / 5 + state.heliRayShot3 + 40, state.bunkerY + state.heliRayShot3 + 40, 0);
+                    g.drawImage(state.rayBulletImages[0], state.heliRay3X + state.rayBulletImages[0].getWidth() / 5 + state.heliRayShot3 + 40, state.heliRay3Y + state.heliRayShot3 + 40, 0);
                     state.heliRayShot3 += 3;
                 } else {
                     state.heliRayShot3 = 0;
@@ -675,19 +675,19 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 // These shots use the second ray image and a limit of 125, which gives 42 frames
                 // each.
                 if (state.giftRayShot1 < 125) {
-                    g.drawImage(state.rayBulletImages[1], state.giftX + state.rayBulletImages[1].getWidth() / 5 + state.giftRayShot1, state.giftY + state.giftRayShot1, 0);
+                    g.drawImage(state.rayBulletImages[1], state.giftRay1X + state.rayBulletImages[1].getWidth() / 5 + state.giftRayShot1, state.giftRay1Y + state.giftRayShot1, 0);
                     state.giftRayShot1 += 3;
                 } else {
                     state.giftRayShot1 = 0;
                 }
                 if (state.giftRayShot2 < 125) {
-                    g.drawImage(state.rayBulletImages[1], state.pointsX + state.rayBulletImages[1].getWidth() / 5 + state.giftRayShot2 + 20, state.distanceCounter + state.giftRayShot2 + 20, 0);
+                    g.drawImage(state.rayBulletImages[1], state.giftRay2X + state.rayBulletImages[1].getWidth() / 5 + state.giftRayShot2 + 20, state.giftRay2Y + state.giftRayShot2 + 20, 0);
                     state.giftRayShot2 += 3;
                 } else {
                     state.giftRayShot2 = 0;
                 }
                 if (state.giftRayShot3 < 125) {
-                    g.drawImage(state.rayBulletImages[1], state.fireTimer + state.rayBulletImages[1].getWidth() / 5 + state.giftRayShot3 + 40, state.blastX + state.giftRayShot3 + 40, 0);
+                    g.drawImage(state.rayBulletImages[1], state.giftRay3X + state.rayBulletImages[1].getWidth() / 5 + state.giftRayShot3 + 40, state.giftRay3Y + state.giftRayShot3 + 40, 0);
                     state.giftRayShot3 += 3;
                 } else {
                     state.giftRayShot3 = 0;
@@ -913,34 +913,34 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.rightGunY = var3 - 3;
             }
 
-            if ((double)state.heliY > (double)state.screenHeight / 1.8D - 40.0D) {
-                var3 = state.heliY;
-                state.heliY = var3 - 3;
+            if ((double)state.heliRay1Y > (double)state.screenHeight / 1.8D - 40.0D) {
+                var3 = state.heliRay1Y;
+                state.heliRay1Y = var3 - 3;
             }
 
-            if ((double)state.oppY > (double)state.screenHeight / 1.8D - 40.0D) {
-                var3 = state.oppY;
-                state.oppY = var3 - 3;
+            if ((double)state.heliRay2Y > (double)state.screenHeight / 1.8D - 40.0D) {
+                var3 = state.heliRay2Y;
+                state.heliRay2Y = var3 - 3;
             }
 
-            if ((double)state.bunkerY > (double)state.screenHeight / 1.8D - 40.0D) {
-                var3 = state.bunkerY;
-                state.bunkerY = var3 - 3;
+            if ((double)state.heliRay3Y > (double)state.screenHeight / 1.8D - 40.0D) {
+                var3 = state.heliRay3Y;
+                state.heliRay3Y = var3 - 3;
             }
 
-            if ((double)state.giftY > (double)state.screenHeight / 1.8D - 40.0D) {
-                var3 = state.giftY;
-                state.giftY = var3 - 3;
+            if ((double)state.giftRay1Y > (double)state.screenHeight / 1.8D - 40.0D) {
+                var3 = state.giftRay1Y;
+                state.giftRay1Y = var3 - 3;
             }
 
-            if ((double)state.distanceCounter > (double)state.screenHeight / 1.8D - 40.0D) {
-                var3 = state.distanceCounter;
-                state.distanceCounter = var3 - 3;
+            if ((double)state.giftRay2Y > (double)state.screenHeight / 1.8D - 40.0D) {
+                var3 = state.giftRay2Y;
+                state.giftRay2Y = var3 - 3;
             }
 
-            if ((double)state.blastX > (double)state.screenHeight / 1.8D - 40.0D) {
-                var3 = state.blastX;
-                state.blastX = var3 - 3;
+            if ((double)state.giftRay3Y > (double)state.screenHeight / 1.8D - 40.0D) {
+                var3 = state.giftRay3Y;
+                state.giftRay3Y = var3 - 3;
             }
         }
 
@@ -970,34 +970,34 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.rightGunY = var3 + 3;
             }
 
-            if ((double)state.heliY < (double)state.screenHeight / 1.6D) {
-                var3 = state.heliY;
-                state.heliY = var3 + 3;
+            if ((double)state.heliRay1Y < (double)state.screenHeight / 1.6D) {
+                var3 = state.heliRay1Y;
+                state.heliRay1Y = var3 + 3;
             }
 
-            if ((double)state.oppY < (double)state.screenHeight / 1.6D) {
-                var3 = state.oppY;
-                state.oppY = var3 + 3;
+            if ((double)state.heliRay2Y < (double)state.screenHeight / 1.6D) {
+                var3 = state.heliRay2Y;
+                state.heliRay2Y = var3 + 3;
             }
 
-            if ((double)state.bunkerY < (double)state.screenHeight / 1.6D) {
-                var3 = state.bunkerY;
-                state.bunkerY = var3 + 3;
+            if ((double)state.heliRay3Y < (double)state.screenHeight / 1.6D) {
+                var3 = state.heliRay3Y;
+                state.heliRay3Y = var3 + 3;
             }
 
-            if ((double)state.giftY < (double)state.screenHeight / 1.6D) {
-                var3 = state.giftY;
-                state.giftY = var3 + 3;
+            if ((double)state.giftRay1Y < (double)state.screenHeight / 1.6D) {
+                var3 = state.giftRay1Y;
+                state.giftRay1Y = var3 + 3;
             }
 
-            if ((double)state.distanceCounter < (double)state.screenHeight / 1.6D) {
-                var3 = state.distanceCounter;
-                state.distanceCounter = var3 + 3;
+            if ((double)state.giftRay2Y < (double)state.screenHeight / 1.6D) {
+                var3 = state.giftRay2Y;
+                state.giftRay2Y = var3 + 3;
             }
 
-            if ((double)state.blastX < (double)state.screenHeight / 1.6D) {
-                var3 = state.blastX;
-                state.blastX = var3 + 3;
+            if ((double)state.giftRay3Y < (double)state.screenHeight / 1.6D) {
+                var3 = state.giftRay3Y;
+                state.giftRay3Y = var3 + 3;
             }
         }
 
@@ -1024,34 +1024,34 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.rightGunX = var3 + 3;
             }
 
-            if ((double)state.heliX < (double)state.screenWidth / 1.5D) {
-                var3 = state.heliX;
-                state.heliX = var3 + 3;
+            if ((double)state.heliRay1X < (double)state.screenWidth / 1.5D) {
+                var3 = state.heliRay1X;
+                state.heliRay1X = var3 + 3;
             }
 
-            if ((double)state.oppX < (double)state.screenWidth / 1.5D) {
-                var3 = state.oppX;
-                state.oppX = var3 + 3;
+            if ((double)state.heliRay2X < (double)state.screenWidth / 1.5D) {
+                var3 = state.heliRay2X;
+                state.heliRay2X = var3 + 3;
             }
 
-            if ((double)state.bunkerX < (double)state.screenWidth / 1.5D) {
-                var3 = state.bunkerX;
-                state.bunkerX = var3 + 3;
+            if ((double)state.heliRay3X < (double)state.screenWidth / 1.5D) {
+                var3 = state.heliRay3X;
+                state.heliRay3X = var3 + 3;
             }
 
-            if ((double)state.giftX < (double)state.screenWidth / 1.5D) {
-                var3 = state.giftX;
-                state.giftX = var3 + 3;
+            if ((double)state.giftRay1X < (double)state.screenWidth / 1.5D) {
+                var3 = state.giftRay1X;
+                state.giftRay1X = var3 + 3;
             }
 
-            if ((double)state.pointsX < (double)state.screenWidth / 1.5D) {
-                var3 = state.pointsX;
-                state.pointsX = var3 + 3;
+            if ((double)state.giftRay2X < (double)state.screenWidth / 1.5D) {
+                var3 = state.giftRay2X;
+                state.giftRay2X = var3 + 3;
             }
 
-            if ((double)state.fireTimer < (double)state.screenWidth / 1.5D) {
-                var3 = state.fireTimer;
-                state.fireTimer = var3 + 3;
+            if ((double)state.giftRay3X < (double)state.screenWidth / 1.5D) {
+                var3 = state.giftRay3X;
+                state.giftRay3X = var3 + 3;
             }
         }
 
@@ -1079,34 +1079,34 @@ public final class BattleCanvas extends Canvas implements Runnable {
                 state.rightGunX = var3 - 5;
             }
 
-            if ((double)state.heliX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
-                var3 = state.heliX;
-                state.heliX = var3 - 5;
+            if ((double)state.heliRay1X > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.heliRay1X;
+                state.heliRay1X = var3 - 5;
             }
 
-            if ((double)state.oppX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
-                var3 = state.oppX;
-                state.oppX = var3 - 5;
+            if ((double)state.heliRay2X > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.heliRay2X;
+                state.heliRay2X = var3 - 5;
             }
 
-            if ((double)state.bunkerX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
-                var3 = state.bunkerX;
-                state.bunkerX = var3 - 5;
+            if ((double)state.heliRay3X > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.heliRay3X;
+                state.heliRay3X = var3 - 5;
             }
 
-            if ((double)state.giftX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
-                var3 = state.giftX;
-                state.giftX = var3 - 5;
+            if ((double)state.giftRay1X > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.giftRay1X;
+                state.giftRay1X = var3 - 5;
             }
 
-            if ((double)state.pointsX > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
-                var3 = state.pointsX;
-                state.pointsX = var3 - 5;
+            if ((double)state.giftRay2X > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.giftRay2X;
+                state.giftRay2X = var3 - 5;
             }
 
-            if ((double)state.fireTimer > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
-                var3 = state.fireTimer;
-                state.fireTimer = var3 - 5;
+            if ((double)state.giftRay3X > (double)state.screenWidth / 1.3D - (double)(state.charImagesA[0].getWidth() * 3) - 20.0D) {
+                var3 = state.giftRay3X;
+                state.giftRay3X = var3 - 5;
             }
         }
 
@@ -1532,7 +1532,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         // heli ray vs object. The ray box is shifted by heliRayShot1 on both axes and tested against the
         // object's unscaled enemyY.
-        if (rectsOverlap(state.heliX + state.heliRayShot1, state.heliY + state.heliRayShot1, state.rayBulletImages[0].getWidth(),
+        if (rectsOverlap(state.heliRay1X + state.heliRayShot1, state.heliRay1Y + state.heliRayShot1, state.rayBulletImages[0].getWidth(),
                 state.rayBulletImages[0].getHeight(), state.enemyX, state.enemyY,
                 state.giftImages[0].getWidth(), state.giftImages[0].getHeight())
                 && (state.enemyType == 0 || state.enemyType == 1 || state.enemyType == 2 || state.enemyType == 4 || state.enemyType == 6 || state.enemyType == 9 || state.enemyType == 10 || state.enemyType == 11)) {
@@ -1547,7 +1547,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // Gift ray hit. It sets isPointerDragged instead of isMissionShown, and it adds 2 to score
         // like the collision branches. The start of the next frame then clears isMissionShown
         // again because of the drag flag.
-        if (rectsOverlap(state.giftX + state.giftRayShot1, state.giftY + state.giftRayShot1, state.rayBulletImages[1].getWidth(),
+        if (rectsOverlap(state.giftRay1X + state.giftRayShot1, state.giftRay1Y + state.giftRayShot1, state.rayBulletImages[1].getWidth(),
                 state.rayBulletImages[1].getHeight(), state.enemyX, state.enemyY,
                 state.giftImages[0].getWidth(), state.giftImages[0].getHeight())
                 && (state.enemyType == 0 || state.enemyType == 1 || state.enemyType == 2 || state.enemyType == 4 || state.enemyType == 6 || state.enemyType == 9 || state.enemyType == 10 || state.enemyType == 11)) {
@@ -2345,9 +2345,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		// frame at 75 with no ray before restarting. The later rays use limits of 125 and 150 and
 		// steps of 3 and 5.
 		if( state.heliRayShot2 < 75 ) { //  guns to left to right ray effect
-		    graphics.drawImage(state.rayBulletImages[0], state.heliX
+		    graphics.drawImage(state.rayBulletImages[0], state.heliRay1X
 				+ state.rayBulletImages[0].getWidth() / 5
-				+ state.heliRayShot2, state.heliY
+				+ state.heliRayShot2, state.heliRay1Y
 				+ state.heliRayShot2, 0);
 		    state.heliRayShot2+=3;
 		} else {
@@ -2366,9 +2366,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		
 		if(  state.heliRayShot3 < 75 ) {
 			System.out.println(" rays 3");	
-			graphics.drawImage(state.rayBulletImages[0], state.bunkerX
+			graphics.drawImage(state.rayBulletImages[0], state.heliRay3X
 					+ state.rayBulletImages[0].getWidth() / 5
-					+  state.heliRayShot3 + 40, state.bunkerY
+					+  state.heliRayShot3 + 40, state.heliRay3Y
 					+  state.heliRayShot3 + 40, 0);
 			state.heliRayShot3+=3;
 		} else {
@@ -2376,9 +2376,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		}
 		
 		if(  state.giftRayShot1 < 125 ) {
-		    graphics.drawImage(state.rayBulletImages[1], state.giftX
+		    graphics.drawImage(state.rayBulletImages[1], state.giftRay1X
 				+ state.rayBulletImages[1].getWidth() / 5
-				+  state.giftRayShot1, state.giftY
+				+  state.giftRayShot1, state.giftRay1Y
 				+  state.giftRayShot1, 0);
 		  state.giftRayShot1+=3;
 		} else {
@@ -2386,9 +2386,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		}
 		
 		if(  state.giftRayShot2 < 125 ) {
-		    graphics.drawImage(state.rayBulletImages[1], state.pointsX
+		    graphics.drawImage(state.rayBulletImages[1], state.giftRay2X
 				+ state.rayBulletImages[1].getWidth() / 5
-				+  state.giftRayShot2 + 20, state.distanceCounter
+				+  state.giftRayShot2 + 20, state.giftRay2Y
 				+  state.giftRayShot2 + 20, 0);
 		  state.giftRayShot2+=3;
 		} else {
@@ -2396,9 +2396,9 @@ public final class BattleCanvas extends Canvas implements Runnable {
 		}
 		
 		if( state.giftRayShot3 < 150 ) {
-		    graphics.drawImage(state.rayBulletImages[1], state.fireTimer
+		    graphics.drawImage(state.rayBulletImages[1], state.giftRay3X
 				+ state.rayBulletImages[1].getWidth() / 5
-				+  state.giftRayShot3 + 40, state.blastX
+				+  state.giftRayShot3 + 40, state.giftRay3Y
 				+  state.giftRayShot3 + 40, 0);
 		  state.giftRayShot3+=5;
 		} else {
@@ -3041,7 +3041,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // along the same diagonal.
         if(state.heliRayShot1<75)
         {
-            graphics.drawImage(state.rayBulletImages[0], state.heliX+this.state.rayBulletImages[0].getWidth()/5+state.heliRayShot1, state.heliY+state.heliRayShot1, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.rayBulletImages[0], state.heliRay1X+this.state.rayBulletImages[0].getWidth()/5+state.heliRayShot1, state.heliRay1Y+state.heliRayShot1, Graphics.TOP|Graphics.LEFT);
             state.heliRayShot1+=3;
         }
         else
@@ -3051,7 +3051,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         if(state.heliRayShot2<75)
         {
-            graphics.drawImage(state.rayBulletImages[0], state.oppX+this.state.rayBulletImages[0].getWidth()/5+state.heliRayShot2+20, state.oppY+state.heliRayShot2+20, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.rayBulletImages[0], state.heliRay2X+this.state.rayBulletImages[0].getWidth()/5+state.heliRayShot2+20, state.heliRay2Y+state.heliRayShot2+20, Graphics.TOP|Graphics.LEFT);
             state.heliRayShot2+=3;
         }
         else
@@ -3061,7 +3061,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         if(state.heliRayShot3<75)
         {
-            graphics.drawImage(state.rayBulletImages[0], state.bunkerX+this.state.rayBulletImages[0].getWidth()/5+state.heliRayShot3+40, state.bunkerY+state.heliRayShot3+40, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.rayBulletImages[0], state.heliRay3X+this.state.rayBulletImages[0].getWidth()/5+state.heliRayShot3+40, state.heliRay3Y+state.heliRayShot3+40, Graphics.TOP|Graphics.LEFT);
             state.heliRayShot3+=3;
         }
         else
@@ -3073,7 +3073,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         // 123, per cycle.
         if(state.giftRayShot1<125)
         {
-            graphics.drawImage(state.rayBulletImages[1], state.giftX+this.state.rayBulletImages[1].getWidth()/5+state.giftRayShot1, state.giftY+state.giftRayShot1, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.rayBulletImages[1], state.giftRay1X+this.state.rayBulletImages[1].getWidth()/5+state.giftRayShot1, state.giftRay1Y+state.giftRayShot1, Graphics.TOP|Graphics.LEFT);
             state.giftRayShot1+=3;
         }
         else
@@ -3083,7 +3083,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         if(state.giftRayShot2<125)
         {
-            graphics.drawImage(state.rayBulletImages[1], state.pointsX+this.state.rayBulletImages[1].getWidth()/5+state.giftRayShot2+20, state.distanceCounter+state.giftRayShot2+20, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.rayBulletImages[1], state.giftRay2X+this.state.rayBulletImages[1].getWidth()/5+state.giftRayShot2+20, state.giftRay2Y+state.giftRayShot2+20, Graphics.TOP|Graphics.LEFT);
             state.giftRayShot2+=3;
         }
         else
@@ -3093,7 +3093,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
 
         if(state.giftRayShot3<125)
         {
-            graphics.drawImage(state.rayBulletImages[1], state.fireTimer+this.state.rayBulletImages[1].getWidth()/5+state.giftRayShot3+40, state.blastX+state.giftRayShot3+40, Graphics.TOP|Graphics.LEFT);
+            graphics.drawImage(state.rayBulletImages[1], state.giftRay3X+this.state.rayBulletImages[1].getWidth()/5+state.giftRayShot3+40, state.giftRay3Y+state.giftRayShot3+40, Graphics.TOP|Graphics.LEFT);
             state.giftRayShot3+=3;
         }
         else
