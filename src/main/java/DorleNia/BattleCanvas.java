@@ -4446,8 +4446,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         int dstWidth = (int) (scaleX * (double) srcWidth);
         int dstHeight = (int) (1.0D * (double) srcHeight);
         int srcPixels[] = new int[srcHeight * srcWidth],dstPixels[] = new int[dstWidth * dstHeight];
-        Image image = src;
-        image.getRGB(srcPixels, 0, srcWidth, 0, 0, srcWidth, srcHeight);
+        src.getRGB(srcPixels, 0, srcWidth, 0, 0, srcWidth, srcHeight);
         // With dstHeight equal to srcHeight, rowSkip and rowRemainder are both 0. The column steps
         // of one row add up to exactly srcWidth (dstWidth * colStep + colRemainder), so srcIndex
         // arrives at the start of the next source row on its own.
@@ -4483,8 +4482,7 @@ public final class BattleCanvas extends Canvas implements Runnable {
         }
         // Alpha is kept (processAlpha true), so transparent pixels stay transparent in the scaled
         // image.
-        src = Image.createRGBImage(dstPixels, dstWidth, dstHeight, true);
-        return src;
+        return Image.createRGBImage(dstPixels, dstWidth, dstHeight, true);
     }
     /**
      * Draws num with fontStripImage, a strip of ten equal-width glyphs for 0 to 9 in order. A
