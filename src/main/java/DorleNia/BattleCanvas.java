@@ -2261,54 +2261,54 @@ public final class BattleCanvas extends Canvas implements Runnable {
 	
 		
 		if( ( state.isTouchDown || state.isLevelComplete ) && state.heliHitTimer < 17 * 10 ) {
-				// While the hit lasts, isDirty stays true, which suppresses the unit drawing in
-				// cases 3, 5, 7, 8 and 12 of the switch above. This block runs before the next
-				// frame's switch, so the suppression takes effect on the following frame. Once
-				// the hit flags clear, the else branch shows the units again.
-				state.isDirty = true;
-				if (state.heliHitFrame < 10) {
-				// The y divisors here match those of the unit drawn in the same case of the first
-				// switch, for cases 3, 5, 7 and 8, so the blast lands on that unit.
-				switch (state.enemyType) {
-				case 3:
-					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
-							(int) ((state.enemyY) / 3.7f), 0);
-					break;
-				case 5:
-					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
-							(int) ((state.enemyY) / 2.4f), 0);
-					break;
-				case 7:
-					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
-							(int) ((state.enemyY) / 2.f), 0);
-					break;
-				case 8:
-					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
-							(int) ((state.enemyY) / 1.6f), 0);
-					break;
-				case 12:
-					graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
-							(int) ((state.enemyY) / 1.33f), 0);
-					break;
-				default:
-					break;
-				}
-				
-					state.heliHitFrame++;
-					state.stopHelicopterSound();
-					state.playBlastSound();
-				}
-				 // heliHitTimer runs 0 to 169 and then wraps to 0, so 17 * 10 sets the cycle length of
-				 // 170 frames.
-				 state.heliHitTimer++;
-					if( state.heliHitTimer >= ( 17 * 10 ) ){
-					 state.heliHitTimer = 0;
-					}
-				 
-			} else {
-				state.heliHitFrame = 0;
-				state.isDirty = false;
+			// While the hit lasts, isDirty stays true, which suppresses the unit drawing in
+			// cases 3, 5, 7, 8 and 12 of the switch above. This block runs before the next
+			// frame's switch, so the suppression takes effect on the following frame. Once
+			// the hit flags clear, the else branch shows the units again.
+			state.isDirty = true;
+			if (state.heliHitFrame < 10) {
+			// The y divisors here match those of the unit drawn in the same case of the first
+			// switch, for cases 3, 5, 7 and 8, so the blast lands on that unit.
+			switch (state.enemyType) {
+			case 3:
+				graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+						(int) ((state.enemyY) / 3.7f), 0);
+				break;
+			case 5:
+				graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+						(int) ((state.enemyY) / 2.4f), 0);
+				break;
+			case 7:
+				graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+						(int) ((state.enemyY) / 2.f), 0);
+				break;
+			case 8:
+				graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+						(int) ((state.enemyY) / 1.6f), 0);
+				break;
+			case 12:
+				graphics.drawImage(nextBlastFrame(), (int) state.enemyX, 
+						(int) ((state.enemyY) / 1.33f), 0);
+				break;
+			default:
+				break;
 			}
+			
+				state.heliHitFrame++;
+				state.stopHelicopterSound();
+				state.playBlastSound();
+			}
+			 // heliHitTimer runs 0 to 169 and then wraps to 0, so 17 * 10 sets the cycle length of
+			 // 170 frames.
+			 state.heliHitTimer++;
+				if( state.heliHitTimer >= ( 17 * 10 ) ){
+				 state.heliHitTimer = 0;
+				}
+			 
+		} else {
+			state.heliHitFrame = 0;
+			state.isDirty = false;
+		}
 
 		// Labelled block so that the default case can leave it with "break blast" and skip the
 		// final draw below. Cases 3, 5 and 7 have no break and fall into case 8. So enemyType 3 draws
